@@ -1,0 +1,7 @@
+package com.lz.dev.behavior;
+
+public interface IDevBehavior {
+    String getUrlDomain();
+
+    void toMainAct();
+}

@@ -1,0 +1,4 @@
+package com.lz.sht.support.tool;
+
+class ShotCallback {
+}
