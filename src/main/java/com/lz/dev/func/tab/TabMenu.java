@@ -1,0 +1,33 @@
+package com.lz.dev.func.tab;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/**
+ * 底部导航的一个标签：标题、选中图标、未选中图标
+ */
+public class TabMenu implements CustomTabEntity {
+    private String title;
+    private int selectedIcon;
+    private int unSelectedIcon;
+
+    public TabMenu(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unSelectedIcon;
+    }
+}
