@@ -1,0 +1,137 @@
+package com.lz.sht;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lz.dev.func.user.act.UserSmsLoginAct;
+import com.lz.dev.net.bean.LzUser;
+import com.lz.stub.StubNetwork;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as a user would in the tests: the backend stand-in, waiting for answers, reading and tapping the screen. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** The backend stand-in with a fresh store. */
+    public static void boot() {
+        StubNetwork.start();
+        StubNetwork.reset(null);
+    }
+
+    /** Runs the main looper until cond holds: network answers arrive from other threads. */
+    public static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending answers and delayed posts run for ms of real and looper time. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the activity that the app asked for last, as the system would. */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity was started");
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The visible texts under root, in screen order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The first visible view under root showing exactly text. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static void tap(View root, String text) {
+        TextView v = withText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Logs in through the SMS login screen, as a user would, and returns the stored user. */
+    public static LzUser login(String phone) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSmsLoginAct.class).putExtra("relogin", true);
+        UserSmsLoginAct act = start(UserSmsLoginAct.class, intent);
+        waitUntil("the captcha", () -> ((ImageView) act.findViewById(R.id.ivCode)).getDrawable() != null);
+        ((EditText) act.findViewById(R.id.phone)).setText(phone);
+        ((EditText) act.findViewById(R.id.temcode)).setText(StubNetwork.lastCaptchaCode());
+        String before = StubNetwork.lastSmsCode(phone);
+        act.findViewById(R.id.btnGetCode).performClick();
+        waitUntil("the SMS code", () -> StubNetwork.lastSmsCode(phone) != null && !StubNetwork.lastSmsCode(phone).equals(before));
+        ((EditText) act.findViewById(R.id.phonecode)).setText(StubNetwork.lastSmsCode(phone));
+        act.findViewById(R.id.btnLogin).performClick();
+        waitUntil("the login", () -> LzUser.getCurrentUser() != null);
+        settle(1200);
+        return LzUser.getCurrentUser();
+    }
+}
