@@ -27,6 +27,7 @@ import com.lz.dev.net.callback.LzNetCallBack;
 import com.lz.sht.R;
 import com.lz.sht.func.zhengzhao.net.ZhengZhaoNetRequest;
 import com.lz.sht.func.zhengzhao.vo.ZhengZhaoItemVO;
+import com.lz.sht.support.pictureselector.GlideEngine;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
@@ -167,7 +168,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.ic_pic_loadfailed);
         Glide.with(this)
-                .load(zhengZhaoVO.getCertFilePath())
+                .load("https://res.files.example/cloud/" + zhengZhaoVO.getCertFilePath())
                 .apply(options)
                 .into(ivCert);
         tvCertCategory.setText(zhengZhaoVO.getCertName());
@@ -194,6 +195,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
                         .previewImage(true)
                         .isPreviewImage(true)
                         .maxSelectNum(1)
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .forResult(188);
             }
         });
@@ -428,7 +430,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
     private void deleteCert() {
         LzNetParam netParam = new LzNetParam();
         netParam.addParam("certId", Integer.valueOf(edittingZhenZhaoVO.getCertId()));
-        netRequest.editCert(netParam, new LzNetCallBack<LzResponse>() {
+        netRequest.deleteCert(netParam, new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse success) {
                 LoadingDialogUtil.getInstance().cancelDialog();

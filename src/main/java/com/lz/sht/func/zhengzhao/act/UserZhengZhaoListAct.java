@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * Shows the user's certificates in one non-paged list. New ones are added through a category
- * picker on the toolbar, and the list reloads when the add screen returns.
+ * picker on the toolbar, a row opens its edit screen, and the list reloads when either returns.
  */
 public class UserZhengZhaoListAct extends LzBaseListAct {
     /**
@@ -73,10 +73,14 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
         //不要上拉加载
         setCanLoadMore(false);
 
-        // Tapping a row does nothing. All actions are bound to buttons inside each row in convert.
+        // Tapping a row opens the certificate's edit screen. It returns with the same request code,
+        // so the list reloads afterwards.
         getRecycleAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(UserZhengZhaoListAct.this, UserZhengZhaoEditAct.class);
+                intent.putExtra("zhengZhaoVO", (ZhengZhaoItemVO) adapter.getItem(position));
+                startActivityForResult(intent, REQUEST_CODE_ADD_CERT);
             }
         });
     }
@@ -134,6 +138,7 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
 
     public void initToolBar() {
         super.initToolBar("我的证照");
+        getToolbar().inflateMenu(R.menu.menu_ruzhu);
         getToolbar().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

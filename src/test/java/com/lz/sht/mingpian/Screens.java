@@ -1,0 +1,221 @@
+package com.lz.sht.mingpian;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lz.sht.AppRun;
+import com.lz.sht.index.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the card and certificate tests do on the screen, as a user would. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper and its frames for 20 ms of looper time at a time until cond holds. */
+    static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            step();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Logs in as zhangsan, opens 我的 in MainActivity and taps entry; the screen it opens. From then on frames
+     * run only as the clock moves: the home tab scrolls its list for ever, and frames that move the clock
+     * themselves would never let the looper go idle.
+     */
+    static ActivityController<Activity> openFromUserTab(String entry) {
+        AppRun.login("13800000001");
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = AppRun.start(MainActivity.class, null);
+        click(screen(main), "我的");
+        waitFor(entry, () -> AppRun.withText(screen(main), entry) != null);
+        click(screen(main), entry);
+        return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Taps the view showing text, or the nearest ancestor that handles taps. */
+    static void click(View root, String text) {
+        View v = AppRun.withText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        step();
+    }
+
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** The row (list item view) showing text. */
+    static View row(Activity a, String text) {
+        RecyclerView rv = list(screen(a));
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (AppRun.withText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        throw new AssertionError("no row with \"" + text + "\": " + AppRun.texts(rv));
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppRun.withText(screen(a), text) != null;
+    }
+
+    /** The texts of the last toast. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        return t.getView() != null ? String.join(" ", AppRun.texts(t.getView())) : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps a button of the dialog that shows now. */
+    static void dialogButton(int which) {
+        Dialog d = AppRun.dialog();
+        View b = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which) : ((AlertDialog) d).getButton(which);
+        b.performClick();
+        step();
+    }
+
+    static String dialogText() {
+        return String.join(" ", AppRun.texts(AppRun.dialog().getWindow().getDecorView()));
+    }
+
+    /** Picks the date in the date picker that opened. */
+    static void pickDate(int year, int month, int day) {
+        ((DatePickerDialog) AppRun.dialog()).updateDate(year, month - 1, day);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The picture made for the run, as the gallery holds it (a PNG of 80 x 110). */
+    static final File PICTURE = new File(System.getProperty("java.io.tmpdir"), "mz-pick-" + System.nanoTime() + ".png");
+
+    static LocalMedia picture() {
+        try {
+            File f = PICTURE;
+            f.deleteOnExit();
+            Files.copy(Paths.get("stubs/server/files/cert/permit.png"), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setCutPath(f.getPath());
+            m.setCut(true);
+            m.setMimeType("image/png");
+            return m;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The picker started by the app for a result answers with one picture, as it would (and closes). */
+    static void pickerReturnsPicture(Activity a) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        if (started == null || started.requestCode != 188) throw new AssertionError("no picker for request 188");
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture()))));
+        PictureSelectionConfig.destroy();
+        step();
+    }
+
+    /** The picker opened with a result listener answers through it, as it would (and closes). */
+    static void pickerCallsBack() {
+        if (PictureSelectionConfig.listener == null) throw new AssertionError("no picker was opened");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picture()));
+        PictureSelectionConfig.destroy();
+    }
+
+    /** What a asked to start for a result last: the screen's intent and the request code. */
+    static ShadowActivity.IntentForResult startedForResult(Activity a) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        if (started == null) throw new AssertionError("no activity was started for a result");
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Chooses row position in the list dialog that shows now and confirms. */
+    static void choose(int position) {
+        ListView lv = ((android.app.AlertDialog) AppRun.dialog()).getListView();
+        lv.performItemClick(lv.getChildAt(position), position, position);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static byte[] fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The finished screen's result goes back to the one that started it, as the system would hand it. */
+    static void returnResult(Activity caller, ShadowActivity.IntentForResult started, Activity finished) {
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        step();
+    }
+
+    static List<String> texts(Activity a) {
+        return AppRun.texts(screen(a));
+    }
+}
