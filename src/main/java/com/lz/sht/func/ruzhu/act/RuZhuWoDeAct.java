@@ -138,9 +138,12 @@ public class RuZhuWoDeAct extends LzBaseListAct {
             // Converts the add time from "yyyy-MM-dd HH:mm:ss" to "yyyy-MM-dd", dropping the
             // hours, minutes and seconds.
             String shenqingTime = TimeUtil.timeStrTrans(item.getScscustAddtime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-            // Only the first next task is shown. A null or empty list leaves tvNextTask untouched.
+            // Only the first next task is shown. A null or empty list clears tvNextTask, which a
+            // recycled row may still hold.
             if(item.getNextTasks()!=null&&item.getNextTasks().size()>0){
                 helper.setText(R.id.tvNextTask, item.getNextTasks().get(0).getName());
+            }else{
+                helper.setText(R.id.tvNextTask, "");
             }
 
             helper.setText(R.id.tvChanyeyuan, item.getScsCorpname());

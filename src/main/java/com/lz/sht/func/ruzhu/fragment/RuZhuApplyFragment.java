@@ -164,9 +164,10 @@ public class RuZhuApplyFragment extends LzBaseListFrag {
 
         @Override
         protected void convert(BaseViewHolder helper, ServicesupplierApplyVO item) {
-            // Passing false to setGone keeps the applicant view and the progress button visible.
+            // With this holder API false removes the view and true shows it: the applicant view is
+            // removed and the progress button stays visible.
             helper.setGone(R.id.vShenQingRen, false);
-            helper.setGone(R.id.btnToJinDuList, false);
+            helper.setGone(R.id.btnToJinDuList, true);
             Button btnToJinDuList = helper.getView(R.id.btnToJinDuList);
             btnToJinDuList.setText("查看入驻流程");
             btnToJinDuList.setOnClickListener(new View.OnClickListener() {

@@ -135,8 +135,11 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
                                 LogUtils.e( scsCorpname+"已申请过");
                                 data.get(i).getScsId();
                                 // Already-applied parks join the selection, so they are also sent
-                                // in scsIds on commit.
-                                selPositionList.add(data.get(i));
+                                // in scsIds on commit. Each reload brings new objects, so the
+                                // selection is checked by scsId to add a park only once.
+                                if (!isChecked(data.get(i))) {
+                                    selPositionList.add(data.get(i));
+                                }
                             }
                         }
                     }
@@ -190,7 +193,13 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
                 // A tap toggles selection. Rows for applied parks still toggle here, but their
                 // radio button is forced checked when drawn.
                 if (isChecked(dataAdapter.getItem(position))){
-                    selPositionList.remove(dataAdapter.getItem(position));
+                    // The selection may hold this park's object from an earlier load, so it is
+                    // removed by scsId, as isChecked compares.
+                    for (int i = selPositionList.size() - 1; i >= 0; i--) {
+                        if (selPositionList.get(i).getScsId().intValue() == dataAdapter.getItem(position).getScsId().intValue()) {
+                            selPositionList.remove(i);
+                        }
+                    }
                 }else {
                     selPositionList.add(dataAdapter.getItem(position));
                 }
@@ -291,11 +300,11 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
 
     /**
      * True when the current user's entered park list holds the same scsId. Always false with no
-     * signed-in user.
+     * signed-in user or no entered park list loaded (after a login from inside the app).
      */
     private boolean isRuZhu(LzChanYeYuanVO vo){
         LzUser currentUser = LzUser.getCurrentUser();
-        if (currentUser != null) {
+        if (currentUser != null && currentUser.getEntriedChanyeYuanList() != null) {
             List<LzChanYeYuanVO> entriedChanyeYuanList = currentUser.getEntriedChanyeYuanList();
             for (LzChanYeYuanVO chanYeYuanVO : entriedChanyeYuanList) {
                 if (chanYeYuanVO.getScsId().intValue() == vo.getScsId().intValue()) {

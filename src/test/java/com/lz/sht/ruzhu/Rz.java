@@ -1,0 +1,168 @@
+package com.lz.sht.ruzhu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.blankj.utilcode.util.SPUtils;
+import com.lz.dev.net.bean.LzUser;
+import com.lz.sht.AppRun;
+import com.lz.sht.R;
+import com.lz.sht.index.MainActivity;
+import com.lz.stub.StubNetwork;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the park tests share: a clean start, the links of the main screen, taps, links in a text, the store. */
+final class Rz {
+    private Rz() {
+    }
+
+    /** The stand-in with a fresh store, and no user left from an earlier test (SPUtils keeps its prefs). */
+    static void boot() {
+        AppRun.boot();
+        SPUtils.getInstance().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /**
+     * Starts MainActivity, taps the tab (if given) and then the view, and returns what the tap started. The home
+     * tab's ticker scrolls without end, which keeps the looper busy, so MainActivity is closed before the looper
+     * runs on; for a logged-in user this waits until MainActivity has stored the entered parks.
+     */
+    static Intent fromMain(String tab, int viewId) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        if (tab != null) clickable(AppRun.withText(main.get().findViewById(R.id.tl_tab), tab)).performClick();
+        main.get().findViewById(viewId).performClick();
+        Intent started = started();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.pause().stop().destroy();
+        if (LzUser.getCurrentUser() != null)
+            until("the entered parks", () -> LzUser.getCurrentUser().getEntriedChanyeYuanList() != null);
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> T open(Intent intent) {
+        return Rz.<T>build(intent).get();
+    }
+
+    static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Runs the main looper in 50 ms steps of its clock (delayed posts) until cond holds. */
+    static void until(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static boolean shows(View root, String text) {
+        return AppRun.withText(root, text) != null;
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent started(Class<?> cls) {
+        Intent intent = started();
+        assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The number the app opened the dialler with. */
+    static String dialled() {
+        Intent intent = started();
+        assertEquals(Intent.ACTION_DIAL, intent == null ? null : intent.getAction());
+        return intent.getDataString();
+    }
+
+    /** The text of the last toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() != null ? String.join(" ", AppRun.texts(t.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static View clickable(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the clickable view that shows the text (the text itself or the row around it). */
+    static void tap(View root, String text) {
+        View v = AppRun.withText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
+        clickable(v).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row that shows the text. */
+    static View row(View root, String text) {
+        View v = AppRun.withText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the link (a clickable span) that starts at the text in tv. */
+    static void link(TextView tv, String text) {
+        Spanned s = (Spanned) tv.getText();
+        int at = s.toString().indexOf(text);
+        for (ClickableSpan span : s.getSpans(at, at + text.length(), ClickableSpan.class)) {
+            if (at >= 0 && s.getSpanStart(span) == at) {
+                span.onClick(tv);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no link on \"" + text + "\" in " + s);
+    }
+
+    /** The logged-in user's records of a list path, read from the stand-in over HTTP. */
+    static JSONArray store(String path) throws Exception {
+        URLConnection c = new URL(StubNetwork.baseUrl() + path + "?limit=100").openConnection();
+        c.setRequestProperty("Access-Token", LzUser.getCurrentUser().getAccessToken());
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JSON.parseObject(s.useDelimiter("\\A").next()).getJSONObject("data").getJSONArray("records");
+        }
+    }
+}
