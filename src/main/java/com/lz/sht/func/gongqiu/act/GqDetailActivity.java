@@ -25,6 +25,8 @@ import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
 import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder;
 import com.xuexiang.xui.widget.picker.widget.listener.OnOptionsSelectListener;
 
+import java.math.BigDecimal;
+
 /**
  * Detail and edit screen for one supply/demand record passed in as the serializable extra "gq". It
  * can submit the edited record as an update or delete it, and it closes itself after either
@@ -87,9 +89,9 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
         etZiYuanMiaoShu.setText(paramZiYuanMiaoShu);
         etPeiSong.setText(paramTiHuoFangShi);
         etGuiGe.setText(currentGq.getSdModel());
-        // The empty-string concatenation turns the numeric stock into text, e.g. 25 becomes "25".
-        etShuLiang.setText("" + currentGq.getSdStock());
-        etGuaPaiJia.setText(currentGq.getSdPrice1() + "");
+        // Whole numbers show without ".0" (25.0 becomes "25"); a missing value leaves the field empty.
+        etShuLiang.setText(numText(currentGq.getSdStock()));
+        etGuaPaiJia.setText(numText(currentGq.getSdPrice1()));
         etTiHuoDi.setText(currentGq.getSdPickupaddr());
         etChanDi.setText(currentGq.getSdProduceaddr());
         etProName.setText(currentGq.getSdCpname());
@@ -100,6 +102,10 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
         // The unit lives only in this view's text. Commit reads it back from tvZhongliang rather
         // than from a field.
         tvZhongliang.setText(currentGq.getSdUnit());
+    }
+
+    private static String numText(Double d) {
+        return d == null ? "" : new BigDecimal(String.valueOf(d)).stripTrailingZeros().toPlainString();
     }
 
     private void initView() {
@@ -260,7 +266,7 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             public boolean onOptionsSelect(View v, int options1, int option2, int options3) {
-                // paramHuoBi only changes the label. Commit always sends sdCoin as "元".
+                // The label is what commit sends as sdCoin.
                 paramHuoBi = typeArray[options1];
                 tvHuoBi.setText(paramHuoBi);
                 return false;
@@ -357,7 +363,7 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void showZiYuanMiaoShuSelector() {
-        final String[] typeArray = new String[]{"一手直供", "代理销售", "紧急求购", "代理销售", "紧急销售", "紧急求购"};
+        final String[] typeArray = new String[]{"一手直供", "代理销售", "紧急销售", "紧急求购"};
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public boolean onOptionsSelect(View v, int options1, int option2, int options3) {
@@ -411,7 +417,7 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
             netParam.addParam("sdPricenum", "1");
             netParam.addParam("sdPrice1", guaPaiJia);
             netParam.addParam("sdPrice2", currentGq.getSdPrice2());
-            netParam.addParam("sdCoin", "元");
+            netParam.addParam("sdCoin", tvHuoBi.getText().toString());
             netParam.addParam("sdPickupaddr", tiHuoDi);
             netParam.addParam("sdProduceaddr", chanDi);
             netParam.addParam("sdCpname", proName);

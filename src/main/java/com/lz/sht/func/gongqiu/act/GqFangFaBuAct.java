@@ -319,7 +319,7 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
     }
 
     private void showZiYuanMiaoShuSelector() {
-        final String[] typeArray = new String[]{"一手直供", "代理销售", "紧急求购", "代理销售", "紧急销售", "紧急求购",};
+        final String[] typeArray = new String[]{"一手直供", "代理销售", "紧急销售", "紧急求购"};
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public boolean onOptionsSelect(View v, int options1, int options2, int options3) {
@@ -370,7 +370,7 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
             param.addParam("sdStock", shuLiang);
             param.addParam("sdPricenum", "1");
             param.addParam("sdPrice1", guaPaiJia);
-            param.addParam("sdCoin", "元");
+            param.addParam("sdCoin", tvHuoBi.getText().toString());
             param.addParam("sdPickupaddr", tiHuoDi);
             param.addParam("sdProduceaddr", chanDi);
             param.addParam("sdCpname", proName);

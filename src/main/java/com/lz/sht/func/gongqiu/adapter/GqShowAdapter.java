@@ -55,11 +55,18 @@ public class GqShowAdapter extends BaseQuickAdapter<GongQIuShowVO, BaseViewHolde
         if (sdTitle != null && sdTitle.length() > 0) {
             helper.setText(R.id.tvZiYuanMiaoShu, sdTitle);
         } else if (sdCpname != null && sdCpname.length() > 0) {
+            helper.setText(R.id.tvZiYuanMiaoShu, sdCpname);
         } else if (sdProductname != null && sdProductname.length() > 0) {
+            helper.setText(R.id.tvZiYuanMiaoShu, sdProductname);
+        } else {
+            helper.setText(R.id.tvZiYuanMiaoShu, "");
         }
 
         String sdModel = item.getSdModel();
-        // Null model and unit become empty strings so they add no "null" text to the product name.
+        // Null name, model and unit become empty strings so they add no "null" text to the product name.
+        if (sdProductname == null) {
+            sdProductname = "";
+        }
         if (sdModel == null) {
             sdModel = "";
         }
@@ -67,12 +74,12 @@ public class GqShowAdapter extends BaseQuickAdapter<GongQIuShowVO, BaseViewHolde
         if (sdUnit == null) {
             sdUnit = "";
         }
-        String productname = item.getSdProductname() + sdModel;
+        String productname = sdProductname + sdModel;
 
         // Stock is appended only when present and non-zero. For example, name "X", model "M",
         // stock 20 and unit "吨" give "XM(20吨)".
         if (item.getSdStock() != null && item.getSdStock().intValue() != 0) {
-            helper.setText(R.id.tvProductName, item.getSdProductname() + sdModel + "(" + item.getSdStock().intValue() + sdUnit + ")");
+            helper.setText(R.id.tvProductName, sdProductname + sdModel + "(" + item.getSdStock().intValue() + sdUnit + ")");
         } else {
             helper.setText(R.id.tvProductName, productname);
         }
@@ -104,6 +111,8 @@ public class GqShowAdapter extends BaseQuickAdapter<GongQIuShowVO, BaseViewHolde
             helper.setText(R.id.tvCall, item.getSdLxrmobile());
         } else if (sdLxrareaphone != null && sdLxrareaphone.length() > 0) {
             helper.setText(R.id.tvCall, sdLxrareaphone);
+        } else {
+            helper.setText(R.id.tvCall, "");
         }
         helper.setText(R.id.tvChandi, item.getSdProduceaddr());
         if (item.getSdProducer() != null && item.getSdProducer().length() > 0) {
@@ -113,7 +122,8 @@ public class GqShowAdapter extends BaseQuickAdapter<GongQIuShowVO, BaseViewHolde
         }
 
         Integer sdThfs = item.getSdThfs();
-        // Only 1 (self pickup) and 2 (delivery) are mapped to text.
+        // Only 1 (self pickup) and 2 (delivery) are mapped to text; any other value shows none.
+        helper.setText(R.id.tvTiHuoFangShi, "");
         if (sdThfs != null) {
             if (sdThfs.intValue() == 1) {
                 helper.setText(R.id.tvTiHuoFangShi, "自提");
