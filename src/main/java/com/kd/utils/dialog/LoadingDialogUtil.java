@@ -24,6 +24,7 @@ public class LoadingDialogUtil {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null || activity.isFinishing()) return;
         dialog = new ProgressDialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setMessage("加载中...");
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

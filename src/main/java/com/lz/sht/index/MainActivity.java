@@ -53,11 +53,18 @@ public class MainActivity extends AppCompatActivity {
         super.setContentView(R.layout.activity_main);
         initView();
         requestPermissions();
-        initUserData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Also after a login made from another screen (relogin), which returns here.
+        if (LzUser.getCurrentUser() != null)
+            initUserData();
     }
 
     /**
-     * Runs on every create, whether or not a user is logged in.
+     * Runs on every resume with a logged-in user.
      */
     private void initUserData() {
         loadEntriedPark();
@@ -85,6 +92,7 @@ public class MainActivity extends AppCompatActivity {
                 user.setEntriedChanyeYuanList(chanYeYuanVOList);
                 user.saveUser();
                 LogUtils.d(JSON.toJSONString(LzUser.getCurrentUser()));
+                ((TabUserFrag) fragmentList.get(2)).loadViewData();
             }
 
             @Override

@@ -20,8 +20,11 @@ public class SplashAct extends BaseSplashActivity {
         startSplash(true);
     }
 
+    private boolean splashFinished;
+
     @Override
     protected void onSplashFinished() {
+        splashFinished = true;
         checkAgres();
     }
 
@@ -48,8 +51,9 @@ public class SplashAct extends BaseSplashActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The check also runs on every resume, in addition to when the splash finishes.
-        checkAgres();
+        // After the splash, the check runs again on every resume, e.g. back from the policy page.
+        if (splashFinished)
+            checkAgres();
     }
 
     @Override

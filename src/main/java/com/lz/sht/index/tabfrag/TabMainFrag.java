@@ -51,6 +51,7 @@ public class TabMainFrag extends Fragment {
     protected RecyclerView vRecycle;
     protected SwipeRefreshLayout refreshLayout;
     boolean closeAutoScroll = false;
+    private boolean autoScrolling;
 
     private List<LzAdVO> adList = new ArrayList<>();
 
@@ -165,7 +166,8 @@ public class TabMainFrag extends Fragment {
             protected void onSuccess(LzResponse resp) {
                 List<RuzhuCompanyVO> datas = resp.getDataArray(RuzhuCompanyVO.class);
                 ruzhuAdapter.setList(datas);
-                if (ruzhuAdapter.getList().size() > 0) {
+                if (ruzhuAdapter.getList().size() > 0 && !autoScrolling) {
+                    autoScrolling = true;
                     autoScroll();
                 }
             }
@@ -187,7 +189,7 @@ public class TabMainFrag extends Fragment {
                 for (LzAdVO item : itemList) {
                     BannerItem bannerVO = new BannerItem();
                     bannerVO.setTitle(item.getAdCaption());
-                    bannerVO.setImgUrl("http://res.portal.example/cloud/" + item.getAdImgFilepath());
+                    bannerVO.setImgUrl(item.getImgUrl());
                     list.add(bannerVO);
                 }
                 imageBanner.setOnItemClickListener(new BaseBanner.OnItemClickListener<BannerItem>() {
@@ -201,6 +203,7 @@ public class TabMainFrag extends Fragment {
                                     intent.putExtra("url", adItem.getAdImgLink());
                                     startActivity(intent);
                                 }
+                                break;
 
                             }
                         }

@@ -56,6 +56,7 @@ public class TabMsgFrag extends LzBaseListFrag {
         // The login state is checked on every load, so the empty view can change between the login
         // prompt and the default no-data view.
         LzUser currentUser = LzUser.getCurrentUser();
+        loadedLoggedOut = currentUser == null;
         if(currentUser == null){
             View empty = View.inflate(getActivity(), R.layout.view_empty_login, null);TextView tv = empty.findViewById(R.id.tvLogin);
             // setSpans and setClickSpan apply to the segment appended last, so only "登录" is
@@ -101,6 +102,16 @@ public class TabMsgFrag extends LzBaseListFrag {
         }
     }
 
+    private boolean loadedLoggedOut;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A login made in another screen (relogin) returns here: load the user's messages.
+        if (loadedLoggedOut && LzUser.getCurrentUser() != null)
+            loadData();
+    }
+
     private void loadDefaultEmptyView() {
         // setEmptyView with a layout id needs the RecyclerView as parent, so nothing is set until
         // it exists.
@@ -112,6 +123,7 @@ public class TabMsgFrag extends LzBaseListFrag {
     @Override
     protected void setLayout() {
         hideSearchView(true);
+        setCanLoadMore(true);
         getToolBar().setTitle("消息");
         getToolBar().setTitleTextColor(Color.WHITE);
     }

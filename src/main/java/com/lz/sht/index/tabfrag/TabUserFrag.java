@@ -123,20 +123,16 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
         View rootView = inflater.inflate(R.layout.frag_user, container, false);
         // Stored in the field because showLoginSnakeBar anchors its snackbar on rootView.
         this.rootView = rootView;
-        // initView must run first: loadViewData and loadKeFuData write into tvName, tvCall and
-        // tvKefu, which are bound here.
+        // initView must run first: loadViewData and loadKeFuData (from onResume) write into
+        // tvName, tvCall and tvKefu, which are bound here.
         initView(rootView);
-        loadViewData();
-        loadKeFuData();
         return rootView;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Re-evaluated on every resume because logging in happens in another activity. Only the
-        // login and sign-out buttons follow it. Name, company and phone are bound once in
-        // onCreateView.
+        // Re-evaluated on every resume because logging in happens in another activity.
         LzUser currentUser = LzUser.getCurrentUser();
         if(currentUser == null){
             btnlLog.setVisibility(View.VISIBLE);
@@ -144,6 +140,8 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
         }else{
             btnlLog.setVisibility(View.GONE);
             btnUserSignout.setVisibility(View.VISIBLE);
+            loadViewData();
+            loadKeFuData();
         }
     }
 
@@ -190,11 +188,20 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * 需要用到用户数据的地方 在这里调用数据绑定
+     * 需要用到用户数据的地方 在这里调用数据绑定（MainActivity 载入入驻园区后也调用）
      */
-    private void loadViewData() {
+    public void loadViewData() {
         LzUser currentUser = LzUser.getCurrentUser();
-        if(currentUser != null){
+        if(currentUser != null && tvName != null){
+            //状态
+            List<LzChanYeYuanVO> entriedChanyeYuanList = currentUser.getEntriedChanyeYuanList();
+            if(entriedChanyeYuanList != null && entriedChanyeYuanList.size() > 0){
+                tvTagRuZhuStatus.setText("已入驻");
+                tvTagRuZhuStatus.setBackgroundResource(R.drawable.bg_shape_btn_pass);
+            }else{
+                tvTagRuZhuStatus.setText("未入驻");
+                tvTagRuZhuStatus.setBackgroundResource(R.drawable.bg_shape_btn_warn);
+            }
             tvName.setText(currentUser.getName());
             tvCompanyname.setText(currentUser.getCustCorpName());
 
@@ -217,17 +224,6 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
             }
         });
         tvTagRuZhuStatus = rootView.findViewById(R.id.tvTagRuZhuStatus);
-        //状态
-        if(LzUser.getCurrentUser() != null){
-            List<LzChanYeYuanVO> entriedChanyeYuanList = LzUser.getCurrentUser().getEntriedChanyeYuanList();
-            if(entriedChanyeYuanList != null && entriedChanyeYuanList.size() > 0){
-                tvTagRuZhuStatus.setText("已入驻");
-                tvTagRuZhuStatus.setBackgroundResource(R.drawable.bg_shape_btn_pass);
-            }else{
-                tvTagRuZhuStatus.setText("未入驻");
-                tvTagRuZhuStatus.setBackgroundResource(R.drawable.bg_shape_btn_warn);
-            }
-        }
         //绑定页面元素
         card = rootView.findViewById(R.id.card);
         imgAvatar = rootView.findViewById(R.id.img_avatar);

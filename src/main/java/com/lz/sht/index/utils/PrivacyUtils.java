@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,7 +50,7 @@ public final class PrivacyUtils {
         // The dialog is built on whichever activity is currently on top, not on the given context.
         // It is not cancelable, so back presses and outside taps cannot close it; only the buttons
         // can.
-        return new AlertDialog.Builder(ActivityUtils.getTopActivity())
+        AlertDialog dialog = new AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setTitle(R.string.title_reminder)
                 .setCancelable(false)
                 .setMessage(getPrivacyContent(context))
@@ -73,6 +75,9 @@ public final class PrivacyUtils {
                     }
                 })
                 .show();
+        // The links in the message are tapped through the message view's movement method.
+        ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+        return dialog;
     }
 
     /**

@@ -173,7 +173,7 @@ public class UserSmsLoginAct extends LzBaseActivity implements View.OnClickListe
 
                 @Override
                 public void onFinish() {
-
+                    LoadingDialogUtil.getInstance().cancelDialog();
                 }
             });
         } catch (Exception e) {

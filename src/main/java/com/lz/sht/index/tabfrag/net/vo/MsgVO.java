@@ -44,20 +44,20 @@ public class MsgVO {
     }
 
     /**
-     * Maps codes 0 to 4 to fixed labels; any other value, negative ones included, gives "未知". A
-     * new type code needs a case added here or it shows as unknown.
+     * Maps the codes of the message tab's type filter to their labels; any other value, negative
+     * ones included, gives "未知". A new type code needs a case added here or it shows as unknown.
      */
     public String getMsgTypeStr() {
         switch (getMsgType()) {
             case 0:
-                return "系统";
+                return "聊天";
             case 1:
                 return "公告";
-            case 2:
-                return "财税";
             case 3:
                 return "发票";
             case 4:
+                return "财税";
+            case 5:
                 return "入驻";
         }
         return "未知";

@@ -1,0 +1,103 @@
+package com.lz.sht.core;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lz.dev.func.user.act.UserSmsLoginAct;
+import com.lz.sht.AppRun;
+import com.lz.sht.R;
+import com.lz.sht.func.gongqiu.act.GqSearchListAct;
+import com.lz.sht.index.MainActivity;
+import com.lz.sht.index.menu.chanyeyuan.act.MenuChanYeYuanAct;
+import com.lz.sht.index.menu.chanyeyuan.act.MenuChanYeYuanRuZhuAct;
+import com.lz.sht.index.tabfrag.TabMainFrag;
+import com.lz.sht.support.web.LzWebAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** S5: the home tab's banners, amount, ticker, recommended listings, refresh and shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    @Before
+    public void setUp() {
+        Core.boot();
+    }
+
+    @Test
+    public void homeShowsItsDataBannerTapsOpenTheLinkRefreshKeepsOneTickerAndShortcutsOpen() throws Exception {
+        MainActivity main = Core.main().get();
+        View home = Core.frag(main, TabMainFrag.class).getView();
+        Core.until("the amount", () -> home.findViewById(R.id.tvJiaoYiCount) != null
+                && "12,856.00 万元".equals(((TextView) home.findViewById(R.id.tvJiaoYiCount)).getText().toString()));
+        Core.until("the ticker", () -> AppRun.withText(home.findViewById(R.id.vRecycleCompany), "华东化工贸易有限公司") != null);
+        RecyclerView list = home.findViewById(R.id.vRecycle);
+        Core.until("the recommended listings", () -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(1);
+        Core.settle(200);
+        assertTrue(AppRun.texts(list).toString(), AppRun.withText(list, "出售聚丙烯拉丝料 现货充足") != null);
+        list.scrollToPosition(0);
+        Core.settle(200);
+        assertEquals(1, tickers());
+
+        home.findViewById(R.id.vBanner).performClick();
+        Intent web = Core.started(LzWebAct.class);
+        assertEquals("https://static.sample-park.example/zs/sh/", web.getStringExtra("url"));
+
+        // Pull to refresh: the data again, one ticker loop, one page per banner tap.
+        SwipeRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Core.until("the refresh", () -> !refresh.isRefreshing());
+        Core.settle(1000);
+        assertEquals(1, tickers());
+        home.findViewById(R.id.vBanner).performClick();
+        Core.started(LzWebAct.class);
+        assertNull(Core.started());
+
+        Core.tap(home, "产业园");
+        Core.started(MenuChanYeYuanAct.class);
+        for (String service : new String[]{"财税服务", "金融服务", "资讯服务"}) {
+            Core.tap(home, service);
+            assertEquals(service, Core.started(LzWebAct.class).getStringExtra("title"));
+        }
+        Core.tap(home, "交易服务");
+        Core.started(GqSearchListAct.class);
+        Core.tap(home, "更多");
+        Core.started(GqSearchListAct.class);
+        Core.tap(home, "申请入驻");
+        Core.started(MenuChanYeYuanRuZhuAct.class);
+        Core.tap(home, "发布");
+        assertEquals("请先登录", Core.toast());
+        assertTrue(Core.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+    }
+
+    /** The ticker's auto-scroll loops waiting on the main looper. */
+    private static int tickers() throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int n = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m))
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(TabMainFrag.class.getName())) n++;
+        return n;
+    }
+}

@@ -1,0 +1,139 @@
+package com.lz.sht.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.lz.dev.func.user.act.LoginCommonActivity;
+import com.lz.dev.func.user.act.UserSmsLoginAct;
+import com.lz.dev.net.bean.LzUser;
+import com.lz.sht.AppRun;
+import com.lz.sht.R;
+import com.lz.sht.index.MainActivity;
+import com.lz.stub.StubNetwork;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Objects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** S3 SMS login, S4 password login, and their rules: phone and captcha checks, a wrong code, the relogin return. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "13800000001";
+
+    @Before
+    public void setUp() {
+        Core.boot();
+    }
+
+    @Test
+    public void smsLoginStoresTheUserAndOpensMain() {
+        UserSmsLoginAct act = AppRun.start(UserSmsLoginAct.class, null);
+        captcha(act);
+        type(act, R.id.phone, PHONE);
+        type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
+        act.findViewById(R.id.btnGetCode).performClick();
+        Core.until("验证码已发送", () -> "验证码已发送".equals(Core.toast()));
+        type(act, R.id.phonecode, StubNetwork.lastSmsCode(PHONE));
+        act.findViewById(R.id.btnLogin).performClick();
+        assertTrue("loading", AppRun.dialog().isShowing());
+        Core.until("the login", () -> LzUser.getCurrentUser() != null && act.isFinishing());
+        assertFalse("loading closed", AppRun.dialog().isShowing());
+        assertEquals("张三", LzUser.getCurrentUser().getName());
+        Core.started(MainActivity.class);
+
+        // With a stored user the login screen goes straight on to MainActivity.
+        assertTrue(AppRun.start(UserSmsLoginAct.class, null).isFinishing());
+        Core.started(MainActivity.class);
+    }
+
+    @Test
+    public void smsLoginChecksPhoneAndCaptchaRefusesAWrongCodeAndReloginReturns() {
+        new LzUser().setAccessToken("old"); // a stored user
+        UserSmsLoginAct act = AppRun.start(UserSmsLoginAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSmsLoginAct.class).putExtra("relogin", true));
+        assertNull("relogin clears the user", LzUser.getCurrentUser());
+        assertFalse(act.isFinishing());
+        captcha(act);
+
+        type(act, R.id.phone, "1380000");
+        act.findViewById(R.id.btnGetCode).performClick();
+        assertEquals("手机号格式错误", ((EditText) act.findViewById(R.id.phone)).getError().toString());
+        type(act, R.id.phone, PHONE);
+        act.findViewById(R.id.btnGetCode).performClick();
+        assertEquals("未填写图片验证码", ((EditText) act.findViewById(R.id.temcode)).getError().toString());
+        String before = StubNetwork.lastSmsCode(PHONE);
+        type(act, R.id.temcode, "0000");
+        act.findViewById(R.id.btnGetCode).performClick();
+        Core.until("验证码错误或失效", () -> AppRun.withText(act.getWindow().getDecorView(), "验证码错误或失效") != null);
+        assertEquals(before, StubNetwork.lastSmsCode(PHONE));
+
+        type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
+        act.findViewById(R.id.btnGetCode).performClick();
+        Core.until("the SMS code", () -> !Objects.equals(before, StubNetwork.lastSmsCode(PHONE)));
+        String code = StubNetwork.lastSmsCode(PHONE);
+        type(act, R.id.phonecode, code.equals("000000") ? "111111" : "000000");
+        act.findViewById(R.id.btnLogin).performClick();
+        Core.until("登录失败", () -> AppRun.withText(act.getWindow().getDecorView(), "登录失败") != null);
+        assertFalse("loading closed", AppRun.dialog().isShowing());
+        assertNull(LzUser.getCurrentUser());
+
+        type(act, R.id.phonecode, code);
+        act.findViewById(R.id.btnLogin).performClick();
+        Core.until("the return", act::isFinishing);
+        assertEquals("张三", LzUser.getCurrentUser().getName());
+        assertNull("back to the caller, no new MainActivity", Core.started());
+    }
+
+    @Test
+    public void passwordLoginRefusesEmptyFieldsAndAWrongPasswordThenOpensMain() {
+        UserSmsLoginAct sms = AppRun.start(UserSmsLoginAct.class, null);
+        Core.tap(sms.getWindow().getDecorView(), "账号密码登录");
+        assertTrue(sms.isFinishing());
+        Activity act = AppRun.next();
+        assertTrue(act instanceof LoginCommonActivity);
+        captcha(act);
+        type(act, R.id.usercount, "zhangsan");
+        type(act, R.id.pwd, "");
+        act.findViewById(R.id.btnLogin).performClick();
+        assertEquals("值不能为空", ((EditText) act.findViewById(R.id.pwd)).getError().toString());
+
+        type(act, R.id.pwd, "000000");
+        type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
+        act.findViewById(R.id.btnLogin).performClick();
+        Core.until("登录失败", () -> "登录失败 请检查账号密码".equals(Core.toast()));
+        assertFalse("loading closed", AppRun.dialog().isShowing());
+        assertNull(LzUser.getCurrentUser());
+
+        ImageView image = act.findViewById(R.id.ivCode);
+        Drawable used = image.getDrawable();
+        image.performClick();
+        Core.until("a new captcha", () -> image.getDrawable() != used);
+        type(act, R.id.pwd, "123456");
+        type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
+        act.findViewById(R.id.btnLogin).performClick();
+        Core.until("the login", act::isFinishing);
+        assertEquals("华东化工贸易有限公司", LzUser.getCurrentUser().getCustCorpName());
+        assertFalse("loading closed", AppRun.dialog().isShowing());
+        Core.started(MainActivity.class);
+    }
+
+    private static void captcha(Activity act) {
+        Core.until("the captcha", () -> ((ImageView) act.findViewById(R.id.ivCode)).getDrawable() != null);
+    }
+
+    private static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+}
