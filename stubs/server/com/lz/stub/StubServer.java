@@ -60,7 +60,8 @@ public class StubServer implements HttpHandler {
      * split=param:field = ADD stores one record per comma-separated value; now=field,.. = set to the time;
      * set=field:value or field:@otherField (ADD/UPDATE); join=field:collection.field with take=dst:src,..
      * copies those fields of the matching record (without take: all its fields, and records with no match
-     * are left out); raw = answer without the {code, message, data} wrapper.
+     * are left out); raw = answer without the {code, message, data} wrapper; need=param:message,.. = refuse the
+     * request with that message when the param is absent or blank.
      */
     static final String[] ROUTES = {
             "kaptcha KAPTCHA -",
@@ -77,8 +78,9 @@ public class StubServer implements HttpHandler {
             "sht/app/listAllMsd PAGE msd f=tb:sdTb,sdValid,sdHot kw=searchKey sort=-sdRefreshtime",
             "customersMsd/list PAGE msd user own=sdCorpId:customerId f=tb:sdTb,sdValid,sdHot kw=searchKey sort=-sdRefreshtime",
             "customersMsd/ueditoradd ADD msd user id=sdId own=sdCorpId:customerId now=sdRefreshtime"
-                    + " set=sdValid:1,sdHot:0,sdAudit:0,sdPrice:@sdPrice1,sdProductname:@sdCpname",
-            "customersMsd/ueditorupdate UPDATE msd user id=sdId own=sdCorpId:customerId set=sdPrice:@sdPrice1,sdProductname:@sdCpname",
+                    + " set=sdValid:1,sdHot:0,sdAudit:0,sdPrice:@sdPrice1,sdProductname:@sdCpname need=sdCpname:请选择产品名称,sdLxrmobile:请输入联系电话",
+            "customersMsd/ueditorupdate UPDATE msd user id=sdId own=sdCorpId:customerId set=sdPrice:@sdPrice1,sdProductname:@sdCpname"
+                    + " need=sdCpname:请选择产品名称,sdLxrmobile:请输入联系电话",
             "customersMsd/refresh UPDATE msd user id=customersMsdId:sdId own=sdCorpId:customerId now=sdRefreshtime",
             "customersMsd/delete DELETE msd user id=customersMsdId:sdId own=sdCorpId:customerId",
             "customersCpFocusCp/add ADD focus user id=focusId key=focusSdId own=myCorpId:customerId now=focusTime",
@@ -182,6 +184,9 @@ public class StubServer implements HttpHandler {
     }
 
     private Object run(Map<String, String> r, Map<String, Object> p, JSONObject user, HttpExchange ex, String path) throws IOException {
+        for (Map.Entry<String, String> e : pairs(r.get("need")).entrySet()) {
+            if (str(p.get(e.getKey())).trim().isEmpty()) throw new Fail(200, 500, e.getValue());
+        }
         switch (r.get("op")) {
             case "SMS":
                 return sendSms(ex, path);
@@ -389,7 +394,8 @@ public class StubServer implements HttpHandler {
             String id = sessions.get(t);
             for (Object u : table("users")) if (id != null && id.equals(str(((JSONObject) u).get("id")))) return (JSONObject) u;
         }
-        throw new Fail(401, 700, "登录已失效，请重新登录");
+        // Not 401: the JVM's HttpURLConnection drops the body of a 401 to a POST, and the app reads code 700 from it.
+        throw new Fail(403, 700, "登录已失效，请重新登录");
     }
 
     private JSONObject findUser(String name) {
