@@ -98,8 +98,10 @@ public class HeTongListFrag extends LzBaseListFrag {
         // The filter is hidden, which matches createFilterMenuAdapter returning null.
         hideFilter(true);
         hideNavigationBar();
+        // 设置为可加载更多
+        setCanLoadMore(true);
 
-        getEtSearch().setHint("买方、买方、商品名称");
+        getEtSearch().setHint("卖方、买方、商品名称");
 
     }
 
@@ -167,11 +169,11 @@ public class HeTongListFrag extends LzBaseListFrag {
                         // 取出发票列表数据，跳转到另一页面
                         Integer orderReceiptId = item.getContractOrderId();
                         Intent it = new Intent(getActivity(), FpDetailsMainAct.class);
-                        // Both extras are sent as Strings. A null contractOrderId or contractNo
-                        // arrives as the text "null".
+                        // Both extras are sent as Strings. A null contractOrderId arrives as the
+                        // text "null"; a contract with no number sends no contractNo.
                         it.putExtra("orderId", orderReceiptId+"");
                         // 传递 合同编号
-                        it.putExtra("contractNo", item.getContractNo()+"");
+                        it.putExtra("contractNo", item.getContractNo());
                         startActivity(it);
                     }
                 });

@@ -46,6 +46,7 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
         LzNetParam param = new LzNetParam();
         // The page comes from the base list, so refresh and load-more request different pages.
         param.addParam("page", getAutoPage());
+        param.addParam("keywords", getParamKeyWord());
         netRequester.getKaiPiaoShenQingList(param, new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse res) {
@@ -129,7 +130,7 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
             // The progress colours use a different mapping from tvStatus: 0 is red, 1 is green, 2
             // is orange. Keep the two mappings separate when editing either. Other values keep
             // whatever colour tvJinDu already had.
-            switch (item.getVatStatus()) {
+            switch (vatState == null ? -1 : vatState) {
                 case 0:
                     helper.setTextColor(R.id.tvJinDu, ColorUtils.getColor(R.color.red_alert));
                     break;
@@ -180,8 +181,8 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
             });
 
             List<FpKaiJuVO.CommodityApplyListBean> list = item.getCommodityApplyList();
-            // Only a non-empty commodity list gets a new adapter. A null or empty list leaves
-            // lv_item as it is.
+            // Only a non-empty commodity list gets a new adapter. A null or empty list empties
+            // lv_item, which a recycled row may have filled.
             if (list != null && list.size() > 0) {
 
                 // Inside this convert, item is the commodity line, not the application row it
@@ -208,6 +209,8 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
                 // The commodity lines are shown in a ListView nested inside each row.
                 ListView listView = (ListView) helper.getView(R.id.lv_item);
                 listView.setAdapter(commonAdapter);
+            } else {
+                ((ListView) helper.getView(R.id.lv_item)).setAdapter(null);
             }
 
         }

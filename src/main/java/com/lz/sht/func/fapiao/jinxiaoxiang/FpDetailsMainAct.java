@@ -19,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a one-tab pager. titleList and tabFragList are parallel lists indexed by page position, so
- * they must always grow together.
+ * The order's details: a pager with its invoices, product lines, bank receipts, weight tickets,
+ * statements and documents. titleList and tabFragList are parallel lists indexed by page position,
+ * so they must always grow together.
  */
 public class FpDetailsMainAct extends LzBaseActivity {
     private List<String> titleList = new ArrayList<>();
@@ -44,6 +45,16 @@ public class FpDetailsMainAct extends LzBaseActivity {
         // getItem reads tabFragList, so adding to only one list breaks paging with an index error.
         titleList.add("发票");
         tabFragList.add(FaPiaoListFrag.newInstanceWithContractNo(orderId,contractNo));
+        titleList.add("商品");
+        tabFragList.add(FpShangPinListFrag.newInstance(orderId));
+        titleList.add("银行回单");
+        tabFragList.add(BankReceiptListFragment.newInstance(orderId));
+        titleList.add("磅单");
+        tabFragList.add(CustomersDeliveryWeightListFragment.newInstance(orderId));
+        titleList.add("对账单");
+        tabFragList.add(CustomersStatementListFrag.newInstance(orderId));
+        titleList.add("清单");
+        tabFragList.add(QingDanListFragment.newInstance(orderId));
         // initView assigns toolbar, so it must run before initToolBar; otherwise initToolBar
         // receives a null toolbar.
         initView();

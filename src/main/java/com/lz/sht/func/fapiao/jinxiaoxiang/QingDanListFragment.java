@@ -192,9 +192,9 @@ public class QingDanListFragment extends LzBaseListFrag {
 
                     }
 
-                    // Only comma-free paths or paths ending in "pdf" reach this line. Commas are
-                    // stripped here, not split on.
-                    String URL = "https://res.invoice-cdn.example/cloud/" + progressReferUrl.replace(",", "");
+                    // Only comma-free paths or paths ending in "pdf" reach this line. Of a comma
+                    // list ending in a PDF, the PDF (the last path) opens.
+                    String URL = "https://res.invoice-cdn.example/cloud/" + progressReferUrl.substring(progressReferUrl.lastIndexOf(",") + 1);
                     // endsWith is case-sensitive, so a path ending in "PDF" goes to the image
                     // viewer.
                     if (URL.endsWith("pdf")) {
