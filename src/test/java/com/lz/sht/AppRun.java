@@ -35,11 +35,11 @@ public final class AppRun {
         StubNetwork.reset(null);
     }
 
-    /** Runs the main looper until cond holds: network answers arrive from other threads. */
+    /** Runs the main looper, its clock in 20 ms steps, until cond holds: network answers arrive from other threads. */
     public static void waitUntil(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {

@@ -21,6 +21,7 @@ import com.lz.sht.index.MainActivity;
 import com.lz.stub.StubNetwork;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,8 @@ final class Rz {
         AppRun.boot();
         SPUtils.getInstance().clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // The home tab's ticker scrolls for ever: frames come only as the looper clock is run on.
+        ShadowChoreographer.setPaused(true);
     }
 
     /**
@@ -54,6 +57,7 @@ final class Rz {
      */
     static Intent fromMain(String tab, int viewId) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.settle(300);
         if (tab != null) clickable(AppRun.withText(main.get().findViewById(R.id.tl_tab), tab)).performClick();
         main.get().findViewById(viewId).performClick();
         Intent started = started();
@@ -67,7 +71,9 @@ final class Rz {
     @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> build(Intent intent) {
         try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            AppRun.settle(100);
+            return c;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -132,7 +138,7 @@ final class Rz {
         View v = AppRun.withText(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
         clickable(v).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The list row that shows the text. */
@@ -150,7 +156,7 @@ final class Rz {
         for (ClickableSpan span : s.getSpans(at, at + text.length(), ClickableSpan.class)) {
             if (at >= 0 && s.getSpanStart(span) == at) {
                 span.onClick(tv);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 return;
             }
         }
