@@ -50,6 +50,27 @@ public final class AppRun {
         }
     }
 
+    /** Runs the main looper in 50 ms steps of its clock until cond holds, for at most 20 s. */
+    public static void runUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the last toast ("" if none): ToastUtils shows it in a view of its own. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return "";
+        return t.getView() != null ? String.join(" ", texts(t.getView())) : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Lets pending answers and delayed posts run for ms of real and looper time. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +26,6 @@ import com.lz.stub.StubNetwork;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +33,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -105,16 +102,7 @@ final class Fp {
 
     /** Runs the main looper in 50 ms steps of its clock until cond holds. */
     static void until(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRun.runUntil(what, cond);
     }
 
     static void until(View root, String text) {
@@ -199,9 +187,7 @@ final class Fp {
 
     /** The texts of the last toast (ToastUtils shows a view of its own). */
     static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        return t.getView() != null ? String.join(" ", AppRun.texts(t.getView())) : String.valueOf(ShadowToast.getTextOfLatestToast());
+        return AppRun.toast();
     }
 
     static int color(View root, String text) {

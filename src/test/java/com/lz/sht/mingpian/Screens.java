@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -118,9 +116,7 @@ final class Screens {
 
     /** The texts of the last toast. */
     static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        return t.getView() != null ? String.join(" ", AppRun.texts(t.getView())) : String.valueOf(ShadowToast.getTextOfLatestToast());
+        return AppRun.toast();
     }
 
     /** Taps a button of the dialog that shows now. */

@@ -89,16 +89,7 @@ final class Rz {
 
     /** Runs the main looper in 50 ms steps of its clock (delayed posts) until cond holds. */
     static void until(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppRun.runUntil(what, cond);
     }
 
     static boolean shows(View root, String text) {
