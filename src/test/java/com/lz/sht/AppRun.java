@@ -10,6 +10,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.lz.dev.func.user.act.UserSmsLoginAct;
 import com.lz.dev.net.bean.LzUser;
 import com.lz.stub.StubNetwork;
@@ -18,8 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -128,10 +136,25 @@ public final class AppRun {
         return null;
     }
 
+    /** The view under root showing text, once the list holding it (if any) has laid it out: a tap then reaches its row. */
+    public static TextView ready(View root, String text) {
+        TextView[] v = {null};
+        runUntil("\"" + text + "\" laid out on screen", () -> (v[0] = withText(root, text)) != null && laidOut(v[0]));
+        return v[0];
+    }
+
+    /** False while the list holding v has data that it has not laid out yet: its rows then have no position and drop taps. */
+    public static boolean laidOut(View v) {
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent())
+            if (row.getParent() instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) row.getParent();
+                return !list.hasPendingAdapterUpdates() && list.getChildAdapterPosition(row) != RecyclerView.NO_POSITION;
+            }
+        return true;
+    }
+
     public static void tap(View root, String text) {
-        TextView v = withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
-        v.performClick();
+        ready(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -151,8 +174,16 @@ public final class AppRun {
         waitUntil("the SMS code", () -> StubNetwork.lastSmsCode(phone) != null && !StubNetwork.lastSmsCode(phone).equals(before));
         ((EditText) act.findViewById(R.id.phonecode)).setText(StubNetwork.lastSmsCode(phone));
         act.findViewById(R.id.btnLogin).performClick();
-        waitUntil("the login", () -> LzUser.getCurrentUser() != null);
-        settle(1200);
+        waitUntil("the login", act::isFinishing);
         return LzUser.getCurrentUser();
+    }
+
+    /** The logged-in user's records of a list path, read from the stand-in over HTTP. */
+    public static JSONArray store(String path) throws Exception {
+        URLConnection c = new URL(StubNetwork.baseUrl() + path + "?limit=100").openConnection();
+        c.setRequestProperty("Access-Token", LzUser.getCurrentUser().getAccessToken());
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JSON.parseObject(s.useDelimiter("\\A").next()).getJSONObject("data").getJSONArray("records");
+        }
     }
 }

@@ -46,11 +46,11 @@ public class HomeTabTest {
         Core.until("the amount", () -> home.findViewById(R.id.tvJiaoYiCount) != null
                 && "12,856.00 万元".equals(((TextView) home.findViewById(R.id.tvJiaoYiCount)).getText().toString()));
         Core.until("the ticker", () -> AppRun.withText(home.findViewById(R.id.vRecycleCompany), "华东化工贸易有限公司") != null);
+        Core.until("the banners", () -> AppRun.withText(home, "产业园区火热招商中") != null && AppRun.withText(home, "供求信息免费发布") != null);
         RecyclerView list = home.findViewById(R.id.vRecycle);
         Core.until("the recommended listings", () -> list.getAdapter().getItemCount() == 4);
         list.scrollToPosition(1);
-        Core.settle(200);
-        assertTrue(AppRun.texts(list).toString(), AppRun.withText(list, "出售聚丙烯拉丝料 现货充足") != null);
+        Core.until("a listing on screen", () -> AppRun.withText(list, "出售聚丙烯拉丝料 现货充足") != null);
         list.scrollToPosition(0);
         Core.settle(200);
         assertEquals(1, tickers());

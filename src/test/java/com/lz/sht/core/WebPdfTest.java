@@ -71,7 +71,7 @@ public class WebPdfTest {
     public void pdfIsDownloadedAndShown() {
         LzPdfAct act = AppRun.start(LzPdfAct.class, new Intent(RuntimeEnvironment.getApplication(), LzPdfAct.class)
                 .putExtra("url", "http://res.vendor.example/cloud/contract/HT2024001.pdf"));
-        assertEquals("正在加载 请稍后", Core.toast());
+        Core.until("the loading toast", () -> "正在加载 请稍后".equals(Core.toast()));
         ViewGroup pages = (ViewGroup) ((ViewGroup) act.findViewById(R.id.pdfView)).getChildAt(0);
         Core.until("the pages", () -> pages.getChildCount() > 0);
         assertFalse(act.isFinishing());

@@ -139,8 +139,7 @@ final class Fp {
 
     /** Taps the clickable view that holds the text (the text itself or a row around it). */
     static void tap(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
+        View v = AppRun.ready(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

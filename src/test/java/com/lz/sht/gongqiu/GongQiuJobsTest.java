@@ -80,7 +80,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g2FollowedListUnfollowAfterConfirming() {
+    public void g2FollowedListUnfollowAfterConfirming() throws Exception {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
         Gq.tap(main.findViewById(R.id.tl_tab), "我的");
@@ -95,10 +95,7 @@ public class GongQiuJobsTest {
         assertTrue(AppRun.texts(confirm.getWindow().getDecorView()).contains("确定取消收藏吗？"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Gq.rows(followed, 0);
-
-        GqListCollectAct again = AppRun.start(GqListCollectAct.class, null);
-        AppRun.settle(1500);
-        assertEquals(0, Gq.adapter(again).getData().size());
+        assertEquals(0, AppRun.store("customersCpFocusCp/list").size());
     }
 
     @Test

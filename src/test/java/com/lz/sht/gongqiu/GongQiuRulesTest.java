@@ -68,7 +68,6 @@ public class GongQiuRulesTest {
         Gq.rows(followed, 1);
         Gq.tap(Gq.row(followed, "供应ABS注塑级 量大从优"), "取消关注");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        AppRun.settle(500);
         assertEquals(1, Gq.adapter(followed).getData().size());
         GqListCollectAct again = AppRun.start(GqListCollectAct.class, null);
         Gq.rows(again, 1);

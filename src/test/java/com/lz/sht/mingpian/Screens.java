@@ -81,8 +81,7 @@ final class Screens {
 
     /** Taps the view showing text, or the nearest ancestor that handles taps. */
     static void click(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
+        View v = AppRun.ready(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         step();

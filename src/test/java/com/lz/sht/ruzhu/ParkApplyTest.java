@@ -112,7 +112,7 @@ public class ParkApplyTest {
         Rz.tap(Rz.screen(form.get()), "提交申请");
         Rz.until("the answer", () -> form.get().isFinishing());
         assertEquals("您已申请成功，我们会在1个工作日跟您联系，或拨打4000000000", Rz.toast());
-        JSONArray stored = Rz.store("servicesupplierApply/list");
+        JSONArray stored = AppRun.store("servicesupplierApply/list");
         List<String> parks = new ArrayList<>(), products = new ArrayList<>();
         for (int i = 0; i < stored.size(); i++) {
             parks.add(stored.getJSONObject(i).getString("scsCorpname"));
@@ -140,7 +140,7 @@ public class ParkApplyTest {
         Rz.tap(Rz.screen(form.get()), "提交申请");
         assertEquals("请选择产业园", Rz.toast());
         assertFalse(form.get().isFinishing());
-        assertEquals(1, Rz.store("servicesupplierApply/list").size());
+        assertEquals(1, AppRun.store("servicesupplierApply/list").size());
     }
 
     /** The form opened from the home tab's 申请入驻, once it shows its parks with the applied mark on the given one. */
@@ -173,7 +173,8 @@ public class ParkApplyTest {
         List<?> shown = parks.getData();
         shadowOf(form.get()).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         form.resume();
-        // onResume loads the parks again: new rows, then the applied mark once the applications are back
-        Rz.until("the reload", () -> parks.getData() != shown && marks(form.get(), applied).contains("已申请"));
+        // onResume loads the parks again: new rows, then the applied mark once the applications are back, laid out
+        Rz.until("the reload", () -> parks.getData() != shown && marks(form.get(), applied).contains("已申请")
+                && AppRun.laidOut(Rz.row(Rz.screen(form.get()), applied)));
     }
 }

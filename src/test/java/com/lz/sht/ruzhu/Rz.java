@@ -11,14 +11,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.SPUtils;
 import com.lz.dev.net.bean.LzUser;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
 import com.lz.sht.index.MainActivity;
-import com.lz.stub.StubNetwork;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -26,17 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the park tests share: a clean start, the links of the main screen, taps, links in a text, the store. */
+/** What the park tests share: a clean start, the links of the main screen, taps, links in a text. */
 final class Rz {
     private Rz() {
     }
@@ -126,9 +119,7 @@ final class Rz {
 
     /** Taps the clickable view that shows the text (the text itself or the row around it). */
     static void tap(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
-        clickable(v).performClick();
+        clickable(AppRun.ready(root, text)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
@@ -152,14 +143,5 @@ final class Rz {
             }
         }
         throw new AssertionError("no link on \"" + text + "\" in " + s);
-    }
-
-    /** The logged-in user's records of a list path, read from the stand-in over HTTP. */
-    static JSONArray store(String path) throws Exception {
-        URLConnection c = new URL(StubNetwork.baseUrl() + path + "?limit=100").openConnection();
-        c.setRequestProperty("Access-Token", LzUser.getCurrentUser().getAccessToken());
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JSON.parseObject(s.useDelimiter("\\A").next()).getJSONObject("data").getJSONArray("records");
-        }
     }
 }
