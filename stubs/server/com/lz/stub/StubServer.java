@@ -49,8 +49,9 @@ public class StubServer implements HttpHandler {
     static final int PAGE_SIZE = 10;
     /**
      * "path OPERATION collection options". Operations: PAGE answers data = {records, current, pages, total,
-     * size} paged by `page` (and `limit`, default 10); ARRAY answers data = [..]; ONE answers the first match;
-     * RAW answers {as: records, size} without the wrapper; ADD, UPDATE, DELETE, UPLOAD change the store.
+     * size} paged by `page` (and `limit`, default 10; no `page` asks for all rows as one page); ARRAY answers
+     * data = [..]; ONE answers the first match; RAW answers {as: records, size} without the wrapper; ADD, UPDATE,
+     * DELETE, UPLOAD change the store.
      * Options: user = needs a valid Access-Token; f=param:field,.. = the request param filters the record
      * field by equality ("x" alone is x:x; an absent or empty param filters nothing); kw=param = a keyword
      * that must be a substring of one of the record's text fields; fixed=field:value,..; own=recordField:
@@ -240,7 +241,7 @@ public class StubServer implements HttpHandler {
             return rows.get(0);
         }
         if (op.equals("ARRAY")) return rows.subList(0, Math.min(rows.size(), intOf(p.get(r.get("top")), rows.size())));
-        int total = rows.size(), size = Math.max(1, intOf(p.get("limit"), PAGE_SIZE)), page = Math.max(1, intOf(p.get("page"), 1));
+        int total = rows.size(), size = Math.max(1, intOf(p.get("limit"), p.get("page") == null ? total : PAGE_SIZE)), page = Math.max(1, intOf(p.get("page"), 1));
         List<JSONObject> recs = rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size));
         JSONObject out = new JSONObject(new LinkedHashMap<String, Object>());
         if (op.equals("RAW")) {

@@ -54,7 +54,7 @@ public class KdListPage {
     private SwipeRefreshLayout refresh;
     private MenuAdapter menuAdapter;
     private boolean canRefresh = true;
-    private boolean canLoadMore;
+    private boolean canLoadMore = true;
 
     /** 数据变化（加载完成）时结束下拉刷新 */
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {

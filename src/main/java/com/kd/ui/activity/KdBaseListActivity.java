@@ -20,7 +20,7 @@ import java.util.List;
  * 分页列表 Activity（布局 kd_base_list）。
  * onCreate: setLayout(state)（本类的实现：设置布局，createRecycleAdapter，createFilterMenuAdapter）
  * -> loadData()（除非 setLoadDataOnCreate(false)）。
- * 下拉刷新、搜索、筛选：page = 1，initRefreshParams()，loadData()；滑到底（setCanLoadMore(true)）：page++，loadData()。
+ * 下拉刷新、搜索、筛选：page = 1，initRefreshParams()，loadData()；滑到底（除非 setCanLoadMore(false)）：page++，loadData()。
  */
 public abstract class KdBaseListActivity extends AppCompatActivity {
     protected int page = 1;
@@ -108,7 +108,7 @@ public abstract class KdBaseListActivity extends AppCompatActivity {
         listPage.setCanRefresh(can);
     }
 
-    /** 滑到底加载下一页，默认关闭 */
+    /** 滑到底加载下一页，默认开启 */
     public void setCanLoadMore(boolean can) {
         listPage.setCanLoadMore(can);
     }

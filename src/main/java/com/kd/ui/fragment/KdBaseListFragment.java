@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 分页列表 Fragment（布局 kd_base_list）。
  * onCreateView: 找到视图 -> createRecycleAdapter() -> createFilterMenuAdapter() -> setLayout() -> page = 1, loadData()。
- * 下拉刷新、搜索、筛选：page = 1，initRefreshParams()，loadData()；滑到底（setCanLoadMore(true)）：page++，loadData()。
+ * 下拉刷新、搜索、筛选：page = 1，initRefreshParams()，loadData()；滑到底（除非 setCanLoadMore(false)）：page++，loadData()。
  */
 public abstract class KdBaseListFragment extends Fragment {
     protected int page = 1;
@@ -95,7 +95,7 @@ public abstract class KdBaseListFragment extends Fragment {
         return listPage.container;
     }
 
-    /** 滑到底加载下一页，默认关闭 */
+    /** 滑到底加载下一页，默认开启 */
     public void setCanLoadMore(boolean can) {
         listPage.setCanLoadMore(can);
     }

@@ -101,33 +101,37 @@ public class FpOrderTest {
 
     @Test
     public void f3_theOrderDetailsShowItsInvoicesAndSubLists() {
-        FragmentActivity det = details();
-        assertEquals(Arrays.asList("发票详情", "发票", "商品", "银行回单", "磅单", "对账单", "清单"),
-                AppRun.texts(det.getWindow().getDecorView()).subList(0, 7));
-        View invoices = Fp.page(det, FaPiaoListFrag.class, 0);
-        Fp.until(invoices, "04512001");
-        List<String> rows = Fp.rows(invoices);
-        assertEquals(2, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("发票号码：|04512002|发票代码：|3100241130|发票类型：|专票|审核状态：|审核中|进度：|审核中|开票日期：|2024-05-21"));
-        assertTrue(rows.get(1), rows.get(1).contains("04512001|发票代码：|3100241130|发票类型：|专票|审核状态：|已通过"));
-        assertTrue(rows.get(1), rows.get(1).contains("商品：|*塑料*聚丙烯|数量：|100.00吨|单价：|7,256.64|金额：|725,663.72|税额：|94,336.28|价税合计：|820,000.00"));
-        assertEquals(Fp.res(R.color.gray), Fp.color(Fp.row(invoices, "04512002"), "审核中"));
-        assertEquals(Fp.res(R.color.green_pass), Fp.color(Fp.row(invoices, "04512001"), "已通过"));
+        // ten more invoices of the order, older than its two: they come as a second page
+        Fp.withStore(db -> Fp.copies(db, "invoices", 10, "vatId", "invoiceNum", "invoiceDate", 2023), () -> {
+            FragmentActivity det = details();
+            assertEquals(Arrays.asList("发票详情", "发票", "商品", "银行回单", "磅单", "对账单", "清单"),
+                    AppRun.texts(det.getWindow().getDecorView()).subList(0, 7));
+            View invoices = Fp.page(det, FaPiaoListFrag.class, 0);
+            Fp.until(invoices, "04512001");
+            List<String> rows = Fp.rows(invoices);
+            assertTrue(rows.get(0), rows.get(0).startsWith("发票号码：|04512002|发票代码：|3100241130|发票类型：|专票|审核状态：|审核中|进度：|审核中|开票日期：|2024-05-21"));
+            assertTrue(rows.get(1), rows.get(1).contains("04512001|发票代码：|3100241130|发票类型：|专票|审核状态：|已通过"));
+            assertTrue(rows.get(1), rows.get(1).contains("商品：|*塑料*聚丙烯|数量：|100.00吨|单价：|7,256.64|金额：|725,663.72|税额：|94,336.28|价税合计：|820,000.00"));
+            assertEquals(Fp.res(R.color.gray), Fp.color(Fp.row(invoices, "04512002"), "审核中"));
+            assertEquals(Fp.res(R.color.green_pass), Fp.color(Fp.row(invoices, "04512001"), "已通过"));
 
-        Fp.tap(Fp.row(invoices, "04512001"), "原件");
-        List<String> original = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
-        assertEquals(Collections.singletonList("http://res.example/cloud/invoice/fp1.png"), original);
-        assertEquals("image/png", Fp.served(original.get(0)));
+            Fp.tap(Fp.row(invoices, "04512001"), "原件");
+            List<String> original = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
+            assertEquals(Collections.singletonList("http://res.example/cloud/invoice/fp1.png"), original);
+            assertEquals("image/png", Fp.served(original.get(0)));
+            Fp.scrollToEnd(invoices);
+            Fp.until("all 12 invoices", () -> Fp.count(invoices) == 12);
 
-        assertTrue(AppRun.texts(Fp.tab(det, "商品", FpShangPinListFrag.class, 0, "T30S")).containsAll(
-                Arrays.asList("聚丙烯", "8200.0", "200.0", "150.0", "上海市金山区")));
-        assertTrue(AppRun.texts(Fp.tab(det, "银行回单", BankReceiptListFragment.class, 0, "HD20240512001")).containsAll(
-                Arrays.asList("LS8800123456", "1640000.0", "壹佰陆拾肆万圆整", "HT2024001全款")));
-        assertTrue(AppRun.texts(Fp.tab(det, "磅单", CustomersDeliveryWeightListFragment.class, 0, "BD20240515001")).containsAll(
-                Arrays.asList("浙B12345", "49800", "15200", "郑司磅")));
-        assertTrue(AppRun.texts(Fp.tab(det, "对账单", CustomersStatementListFrag.class, 0, "2024-05-01 至 2024-05-31")).containsAll(
-                Arrays.asList("HT2024001", "华东化工贸易有限公司", "镇海炼化销售有限公司")));
-        assertEquals(4, Fp.rows(Fp.tab(det, "清单", QingDanListFragment.class, 0, "采购合同")).size());
+            assertTrue(AppRun.texts(Fp.tab(det, "商品", FpShangPinListFrag.class, 0, "T30S")).containsAll(
+                    Arrays.asList("聚丙烯", "8200.0", "200.0", "150.0", "上海市金山区")));
+            assertTrue(AppRun.texts(Fp.tab(det, "银行回单", BankReceiptListFragment.class, 0, "HD20240512001")).containsAll(
+                    Arrays.asList("LS8800123456", "1640000.0", "壹佰陆拾肆万圆整", "HT2024001全款")));
+            assertTrue(AppRun.texts(Fp.tab(det, "磅单", CustomersDeliveryWeightListFragment.class, 0, "BD20240515001")).containsAll(
+                    Arrays.asList("浙B12345", "49800", "15200", "郑司磅")));
+            assertTrue(AppRun.texts(Fp.tab(det, "对账单", CustomersStatementListFrag.class, 0, "2024-05-01 至 2024-05-31")).containsAll(
+                    Arrays.asList("HT2024001", "华东化工贸易有限公司", "镇海炼化销售有限公司")));
+            assertEquals(4, Fp.rows(Fp.tab(det, "清单", QingDanListFragment.class, 0, "采购合同")).size());
+        });
     }
 
     @Test

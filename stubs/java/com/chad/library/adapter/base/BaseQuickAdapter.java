@@ -51,10 +51,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    /** A new whole list: no further page is asked for until the caller says that one follows (loadMoreComplete). */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
-        loadEnd = false;
+        loadEnd = true;
         notifyDataSetChanged();
     }
 

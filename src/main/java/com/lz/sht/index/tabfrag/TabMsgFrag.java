@@ -123,7 +123,6 @@ public class TabMsgFrag extends LzBaseListFrag {
     @Override
     protected void setLayout() {
         hideSearchView(true);
-        setCanLoadMore(true);
         getToolBar().setTitle("消息");
         getToolBar().setTitleTextColor(Color.WHITE);
     }

@@ -98,8 +98,6 @@ public class HeTongListFrag extends LzBaseListFrag {
         // The filter is hidden, which matches createFilterMenuAdapter returning null.
         hideFilter(true);
         hideNavigationBar();
-        // 设置为可加载更多
-        setCanLoadMore(true);
 
         getEtSearch().setHint("卖方、买方、商品名称");
 
