@@ -153,8 +153,11 @@ public final class AppRun {
         return true;
     }
 
+    /** Taps the clickable view that holds the text (the text itself or a row around it). */
     public static void tap(View root, String text) {
-        ready(root, text).performClick();
+        View v = ready(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -63,7 +63,7 @@ public class AppStartTest {
         assertEquals(1, Core.showingDialogs());
         // 不同意 only toasts.
         button(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("请同意隐私政策，程序才能正常使用", Core.toast());
+        assertEquals("请同意隐私政策，程序才能正常使用", AppRun.toast());
         assertNull(Core.started());
         splash.pause().resume();
         // 同意 stores the consent and opens MainActivity.

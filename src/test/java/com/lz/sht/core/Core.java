@@ -4,10 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Objects;
@@ -75,20 +72,6 @@ public final class Core {
         Intent intent = started();
         assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : AppRun.texts(toast.getView()).get(0);
-    }
-
-    /** Taps the clickable view that holds the text (the text itself or a row around it). */
-    public static void tap(View root, String text) {
-        View v = AppRun.ready(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static int showingDialogs() {

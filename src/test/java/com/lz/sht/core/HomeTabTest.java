@@ -72,20 +72,20 @@ public class HomeTabTest {
         Core.started(LzWebAct.class);
         assertNull(Core.started());
 
-        Core.tap(home, "产业园");
+        AppRun.tap(home, "产业园");
         Core.started(MenuChanYeYuanAct.class);
         for (String service : new String[]{"财税服务", "金融服务", "资讯服务"}) {
-            Core.tap(home, service);
+            AppRun.tap(home, service);
             assertEquals(service, Core.started(LzWebAct.class).getStringExtra("title"));
         }
-        Core.tap(home, "交易服务");
+        AppRun.tap(home, "交易服务");
         Core.started(GqSearchListAct.class);
-        Core.tap(home, "更多");
+        AppRun.tap(home, "更多");
         Core.started(GqSearchListAct.class);
-        Core.tap(home, "申请入驻");
+        AppRun.tap(home, "申请入驻");
         Core.started(MenuChanYeYuanRuZhuAct.class);
-        Core.tap(home, "发布");
-        assertEquals("请先登录", Core.toast());
+        AppRun.tap(home, "发布");
+        assertEquals("请先登录", AppRun.toast());
         assertTrue(Core.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
     }
 

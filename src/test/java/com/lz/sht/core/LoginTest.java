@@ -44,7 +44,7 @@ public class LoginTest {
         type(act, R.id.phone, PHONE);
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnGetCode).performClick();
-        Core.until("验证码已发送", () -> "验证码已发送".equals(Core.toast()));
+        Core.until("验证码已发送", () -> "验证码已发送".equals(AppRun.toast()));
         type(act, R.id.phonecode, StubNetwork.lastSmsCode(PHONE));
         act.findViewById(R.id.btnLogin).performClick();
         assertTrue("loading", AppRun.dialog().isShowing());
@@ -99,7 +99,7 @@ public class LoginTest {
     @Test
     public void passwordLoginRefusesEmptyFieldsAndAWrongPasswordThenOpensMain() {
         UserSmsLoginAct sms = AppRun.start(UserSmsLoginAct.class, null);
-        Core.tap(sms.getWindow().getDecorView(), "账号密码登录");
+        AppRun.tap(sms.getWindow().getDecorView(), "账号密码登录");
         assertTrue(sms.isFinishing());
         Activity act = AppRun.next();
         assertTrue(act instanceof LoginCommonActivity);
@@ -112,7 +112,7 @@ public class LoginTest {
         type(act, R.id.pwd, "000000");
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnLogin).performClick();
-        Core.until("登录失败", () -> "登录失败 请检查账号密码".equals(Core.toast()));
+        Core.until("登录失败", () -> "登录失败 请检查账号密码".equals(AppRun.toast()));
         assertFalse("loading closed", AppRun.dialog().isShowing());
         assertNull(LzUser.getCurrentUser());
 

@@ -37,9 +37,9 @@ public class MainShellTest {
         ViewPager pager = main.findViewById(R.id.vp_content);
         assertEquals(Arrays.asList("首页", "消息", "我的"), AppRun.texts(tabs));
 
-        Core.tap(tabs, "我的");
+        AppRun.tap(tabs, "我的");
         assertEquals(2, pager.getCurrentItem());
-        assertEquals("请先登录", Core.toast());
+        assertEquals("请先登录", AppRun.toast());
         Intent login = Core.started(UserSmsLoginAct.class);
         assertTrue(login.getBooleanExtra("relogin", false));
 
@@ -47,12 +47,12 @@ public class MainShellTest {
         Core.settle(300);
         assertEquals(1, tabs.getCurrentTab());
         Core.started(UserSmsLoginAct.class);
-        Core.tap(tabs, "首页");
+        AppRun.tap(tabs, "首页");
         assertEquals(0, pager.getCurrentItem());
         assertNull(Core.started());
 
         main.onBackPressed();
-        assertEquals("再按一次返回键退出应用", Core.toast());
+        assertEquals("再按一次返回键退出应用", AppRun.toast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

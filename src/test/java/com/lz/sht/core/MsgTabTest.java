@@ -72,7 +72,7 @@ public class MsgTabTest {
         assertEquals(12, msg.getRecycleAdapter().getData().size());
 
         // The type filter: 入驻 shows the two entry messages.
-        Core.tap(msg.getView(), "全部 ▾");
+        AppRun.tap(msg.getView(), "全部 ▾");
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem entry = popup.getMenu().getItem(1);
         assertEquals("入驻", entry.getTitle().toString());

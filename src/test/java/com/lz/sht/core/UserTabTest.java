@@ -53,13 +53,13 @@ public class UserTabTest {
     public void meTabShowsTheProfileAndServiceAndOpensItsEntriesAndSignsOut() {
         Core.login("13800000001");
         MainActivity main = Core.main().get();
-        Core.tap(main.findViewById(R.id.tl_tab), "我的");
+        AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
         View me = Core.frag(main, TabUserFrag.class).getView();
         Core.until("the profile", () -> AppRun.texts(me).containsAll(
                 List.of("张三", "华东化工贸易有限公司", "13800000001", "已入驻", "王客服 4000000001", "退出登录")));
         assertNull(AppRun.withText(me, "登录 / 注册"));
 
-        Core.tap(me, "王客服 4000000001");
+        AppRun.tap(me, "王客服 4000000001");
         Intent dial = Core.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000001", dial.getDataString());
@@ -67,18 +67,18 @@ public class UserTabTest {
                 "我的供求", GqUserManagerAct.class, "证照", UserZhengZhaoListAct.class, "关注", GqListCollectAct.class,
                 "我的名片", MingPianListAct.class, "隐私政策", LzWebAct.class, "商务合作", LzWebAct.class, "换算工具", LzWebAct.class);
         for (Map.Entry<String, Class<?>> e : entries.entrySet()) {
-            Core.tap(me, e.getKey());
+            AppRun.tap(me, e.getKey());
             Core.started(e.getValue());
         }
         me.findViewById(R.id.ivToRuZhuDetails).performClick();
         Core.started(RuZhuWoDeAct.class);
-        Core.tap(me, "财税");
-        assertEquals("模块开发中", Core.toast());
-        Core.tap(me, "意见反馈");
+        AppRun.tap(me, "财税");
+        assertEquals("模块开发中", AppRun.toast());
+        AppRun.tap(me, "意见反馈");
         assertEquals("tel:4000000000", Core.started().getDataString());
-        Core.tap(me, "分享拿返点"); // the mini program opens in WeChat, outside the app
+        AppRun.tap(me, "分享拿返点"); // the mini program opens in WeChat, outside the app
 
-        Core.tap(me, "退出登录");
+        AppRun.tap(me, "退出登录");
         assertNull(LzUser.getCurrentUser());
         Core.started(UserSmsLoginAct.class);
         assertTrue(main.isFinishing());
@@ -88,10 +88,10 @@ public class UserTabTest {
     public void aLoginFromTheMeTabLoadsTheRoleMenuTheEnteredParksAndTheProfile() {
         ActivityController<MainActivity> main = Core.main();
         CommonTabLayout tabs = main.get().findViewById(R.id.tl_tab);
-        Core.tap(tabs, "我的");
+        AppRun.tap(tabs, "我的");
         Core.started(UserSmsLoginAct.class);
         View me = Core.frag(main.get(), TabUserFrag.class).getView();
-        Core.tap(me, "发票管理");
+        AppRun.tap(me, "发票管理");
         Core.until("该模块需要登录", () -> AppRun.withText(me.getRootView(), "该模块需要登录") != null);
         assertNull(Core.started());
         assertFalse(MenuManager.getInstance().isInMenuList(PURCHASE));

@@ -71,7 +71,7 @@ public class WebPdfTest {
     public void pdfIsDownloadedAndShown() {
         LzPdfAct act = AppRun.start(LzPdfAct.class, new Intent(RuntimeEnvironment.getApplication(), LzPdfAct.class)
                 .putExtra("url", "http://res.vendor.example/cloud/contract/HT2024001.pdf"));
-        Core.until("the loading toast", () -> "正在加载 请稍后".equals(Core.toast()));
+        Core.until("the loading toast", () -> "正在加载 请稍后".equals(AppRun.toast()));
         ViewGroup pages = (ViewGroup) ((ViewGroup) act.findViewById(R.id.pdfView)).getChildAt(0);
         Core.until("the pages", () -> pages.getChildCount() > 0);
         assertFalse(act.isFinishing());
@@ -80,10 +80,10 @@ public class WebPdfTest {
     @Test
     public void aMissingUrlIsAParameterError() {
         LzWebAct web = AppRun.start(LzWebAct.class, web().putExtra("title", "隐私政策"));
-        assertEquals(" 参数错误，加载临时地址", Core.toast());
+        assertEquals(" 参数错误，加载临时地址", AppRun.toast());
         assertFalse(web.isFinishing());
         LzPdfAct pdf = AppRun.start(LzPdfAct.class, new Intent(RuntimeEnvironment.getApplication(), LzPdfAct.class));
-        assertEquals("参数错误", Core.toast());
+        assertEquals("参数错误", AppRun.toast());
         assertTrue(pdf.isFinishing());
     }
 

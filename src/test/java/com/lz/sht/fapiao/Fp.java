@@ -62,9 +62,9 @@ final class Fp {
         Activity main = AppRun.start(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
         until("the role menu", menuLoaded);
-        tap(root, "我的");
+        AppRun.tap(root, "我的");
         until(root, "发票管理");
-        tap(root, "发票管理");
+        AppRun.tap(root, "发票管理");
         return (FragmentActivity) open(started(FpManagerAct.class));
     }
 
@@ -123,7 +123,7 @@ final class Fp {
 
     /** Selects the pager tab titled title and waits until page shows text. */
     static View tab(FragmentActivity a, String title, Class<? extends Fragment> cls, int nth, String text) {
-        tap(a.getWindow().getDecorView(), title);
+        AppRun.tap(a.getWindow().getDecorView(), title);
         View page = page(a, cls, nth);
         until(page, text);
         return page;
@@ -137,23 +137,15 @@ final class Fp {
         return v;
     }
 
-    /** Taps the clickable view that holds the text (the text itself or a row around it). */
-    static void tap(View root, String text) {
-        View v = AppRun.ready(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types words into the list's search box and taps 搜索. */
     static void search(View page, String words) {
         ((EditText) page.findViewById(R.id.kd_et_search)).setText(words);
-        tap(page, "搜索");
+        AppRun.tap(page, "搜索");
     }
 
     /** Opens the list's filter column titled column and picks item. */
     static void filter(View page, String column, String item) {
-        tap(page, column + " ▾");
+        AppRun.tap(page, column + " ▾");
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             MenuItem m = popup.getMenu().getItem(i);
@@ -182,11 +174,6 @@ final class Fp {
             list.scrollBy(0, list.getHeight() / 3);
             return !list.canScrollVertically(1);
         });
-    }
-
-    /** The texts of the last toast (ToastUtils shows a view of its own). */
-    static String toast() {
-        return AppRun.toast();
     }
 
     static int color(View root, String text) {

@@ -67,7 +67,7 @@ public class FpHubTest {
     @Test
     public void f7_theSubsidyTabIsTheLastTab() {
         FragmentActivity hub = Fp.openHub("13800000001", () -> MenuManager.getInstance().isInMenuList("/vatInvoiceApply"));
-        Fp.tap(hub.findViewById(R.id.vTab), "财政补贴");
+        AppRun.tap(hub.findViewById(R.id.vTab), "财政补贴");
         Fp.until("the subsidy page", () -> ((TabLayout) hub.findViewById(R.id.vTab)).getSelectedTabPosition() == 4);
         assertEquals(Arrays.asList("财政补贴", "暂无财政补贴信息"), AppRun.texts(Fp.page(hub, CaiZhengBuTieFrag.class, 0)));
     }

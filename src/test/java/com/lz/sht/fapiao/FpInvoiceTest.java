@@ -76,14 +76,14 @@ public class FpInvoiceTest {
         Fp.until("the search", () -> Fp.rows(apps).size() == 2);
         assertFalse(Fp.rows(apps).toString().contains("待提交"));
 
-        Fp.tap(Fp.row(apps, "2025-06-05"), "申请明细");
+        AppRun.tap(Fp.row(apps, "2025-06-05"), "申请明细");
         Intent lines = Fp.started(FpShenQingMingXiListAct.class);
         assertEquals("501", lines.getStringExtra("vatId"));
         View lineScreen = Fp.open(lines).getWindow().getDecorView();
         Fp.until(lineScreen, "*塑料*聚丙烯 T30S");
         assertTrue(AppRun.texts(lineScreen).containsAll(Arrays.asList("产品明细", "25.0吨", "183628.32元", "23871.68元")));
 
-        Fp.tap(Fp.row(apps, "2025-05-12"), "日志");
+        AppRun.tap(Fp.row(apps, "2025-05-12"), "日志");
         Intent log = Fp.started(FpShenHeLogListAct.class);
         assertEquals("502", log.getStringExtra("vatId"));
         View logScreen = Fp.open(log).getWindow().getDecorView();
@@ -124,7 +124,7 @@ public class FpInvoiceTest {
         Fp.search(report, "扬子");
         Fp.until("the search", () -> Fp.rows(report).size() == 1);
         assertTrue(Fp.rows(report).get(0).contains("3200242130|开票日期：|2024-07-20"));
-        Fp.tap(Fp.row(report, "3200242130"), "预览");
+        AppRun.tap(Fp.row(report, "3200242130"), "预览");
         List<String> image = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
         assertEquals(Collections.singletonList("http://files.example/cloud/invoice/fp2.png"), image);
         assertEquals("image/png", Fp.served(image.get(0)));
@@ -149,9 +149,9 @@ public class FpInvoiceTest {
         assertEquals(Fp.res(R.color.orange), Fp.color(Fp.row(contracts, "HT2024002"), "待审核"));
         assertEquals(2, Fp.rows(contracts).size());
 
-        Fp.tap(Fp.row(contracts, "HT2024001"), "明细");
+        AppRun.tap(Fp.row(contracts, "HT2024001"), "明细");
         assertEquals("5001", Fp.started(FpDetailsMainAct.class).getStringExtra("orderId"));
-        Fp.tap(Fp.row(contracts, "HT2024001"), "审核日志");
+        AppRun.tap(Fp.row(contracts, "HT2024001"), "审核日志");
         Intent log = Fp.started(FpJinXiaoXiangShenHeLogListAct.class);
         assertEquals("301", log.getStringExtra("contractId"));
         View logScreen = Fp.open(log).getWindow().getDecorView();

@@ -56,7 +56,7 @@ public class FpOrderTest {
 
     /** 清单 of contract HT2024001 (order 5001): the order's details. */
     private FragmentActivity details() {
-        Fp.tap(Fp.row(purchases(), "HT2024001"), "清单");
+        AppRun.tap(Fp.row(purchases(), "HT2024001"), "清单");
         Intent intent = Fp.started(FpDetailsMainAct.class);
         assertEquals("5001", intent.getStringExtra("orderId"));
         assertEquals("HT2024001", intent.getStringExtra("contractNo"));
@@ -80,14 +80,14 @@ public class FpOrderTest {
 
         Fp.search(buy, "");
         Fp.until("the whole list", () -> Fp.rows(buy).size() == 2);
-        Fp.tap(Fp.row(buy, "HT2024001"), "合同");
+        AppRun.tap(Fp.row(buy, "HT2024001"), "合同");
         String pdf = Fp.started(LzPdfAct.class).getStringExtra("url");
         assertEquals("http://files.example/cloud/contract/HT2024001.pdf", pdf);
         assertEquals("application/pdf", Fp.served(pdf));
 
         View sale = Fp.tab(hub, "销项管理", HeTongListFrag.class, 1, "HT2024003");
         assertEquals(1, Fp.rows(sale).size());
-        Fp.tap(Fp.row(sale, "HT2024003"), "合同");
+        AppRun.tap(Fp.row(sale, "HT2024003"), "合同");
         List<String> images = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
         assertEquals(Arrays.asList("http://files.example/cloud/invoice/fp1.png", "http://files.example/cloud/invoice/fp2.png"), images);
         for (String url : images) assertEquals("image/png", Fp.served(url));
@@ -95,8 +95,8 @@ public class FpOrderTest {
         // no invoice yet: 清单 is grey and only tells so
         assertTrue(Fp.rows(sale).get(0).contains("发票：| 发票待上传 "));
         assertEquals(Fp.res(R.color.grey), Fp.color(sale, "清单"));
-        Fp.tap(Fp.row(sale, "HT2024003"), "清单");
-        Fp.until("the toast", () -> Fp.toast().contains("发票待上传 无发票查看"));
+        AppRun.tap(Fp.row(sale, "HT2024003"), "清单");
+        Fp.until("the toast", () -> AppRun.toast().contains("发票待上传 无发票查看"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class FpOrderTest {
             assertEquals(Fp.res(R.color.gray), Fp.color(Fp.row(invoices, "04512002"), "审核中"));
             assertEquals(Fp.res(R.color.green_pass), Fp.color(Fp.row(invoices, "04512001"), "已通过"));
 
-            Fp.tap(Fp.row(invoices, "04512001"), "原件");
+            AppRun.tap(Fp.row(invoices, "04512001"), "原件");
             List<String> original = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
             assertEquals(Collections.singletonList("http://res.example/cloud/invoice/fp1.png"), original);
             assertEquals("image/png", Fp.served(original.get(0)));
@@ -138,12 +138,12 @@ public class FpOrderTest {
     public void documentsOpenAsPdfOrImagesAndTheTypeFilterReloadsThem() {
         View docs = Fp.tab(details(), "清单", QingDanListFragment.class, 0, "采购合同");
         String cdn = "https://res.invoice-cdn.example/cloud/";
-        Fp.tap(Fp.row(docs, "采购合同"), "查看");
+        AppRun.tap(Fp.row(docs, "采购合同"), "查看");
         assertEquals(cdn + "contract/HT2024001.pdf", Fp.started(LzPdfAct.class).getStringExtra("url"));
-        Fp.tap(Fp.row(docs, "进项发票"), "查看");
+        AppRun.tap(Fp.row(docs, "进项发票"), "查看");
         assertEquals(Arrays.asList(cdn + "invoice/fp1.png", cdn + "invoice/fp2.png"),
                 Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls"));
-        Fp.tap(Fp.row(docs, "出库磅单"), "查看");
+        AppRun.tap(Fp.row(docs, "出库磅单"), "查看");
         assertEquals(Collections.singletonList(cdn + "invoice/fp2.png"),
                 Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls"));
 
@@ -151,7 +151,7 @@ public class FpOrderTest {
         Fp.until("the statements only", () -> Fp.rows(docs).size() == 1);
         assertTrue(Fp.rows(docs).get(0).contains("五月结算单|类型：|结算单"));
         // a scan and its PDF: the PDF opens
-        Fp.tap(Fp.row(docs, "五月结算单"), "查看");
+        AppRun.tap(Fp.row(docs, "五月结算单"), "查看");
         String pdf = Fp.started(LzPdfAct.class).getStringExtra("url");
         assertEquals(cdn + "contract/HT2024001.pdf", pdf);
         assertEquals("application/pdf", Fp.served(pdf));
@@ -164,7 +164,7 @@ public class FpOrderTest {
     public void f4_anInvoicesProductLinesUnderItsHeader() {
         View invoices = Fp.page(details(), FaPiaoListFrag.class, 0);
         Fp.until(invoices, "04512001");
-        Fp.tap(Fp.row(invoices, "04512001"), "产品明细");
+        AppRun.tap(Fp.row(invoices, "04512001"), "产品明细");
         Intent intent = Fp.started(FpChanPinMingXiListAct.class);
         assertEquals("401", intent.getStringExtra("vatId"));
         View screen = Fp.open(intent).getWindow().getDecorView();

@@ -66,13 +66,13 @@ public class GongQiuJobsTest {
         assertEquals(Arrays.asList("出售聚丙烯拉丝料 现货充足", "求购聚丙烯共聚料"), Gq.titles(list));
 
         View row = Gq.row(list, "求购聚丙烯共聚料");
-        Gq.tap(row, "联系");
+        AppRun.tap(row, "联系");
         Intent dial = Gq.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
 
-        Gq.tap(row, "关注");
-        Gq.until("the follow", () -> "关注成功".equals(Gq.toast()));
+        AppRun.tap(row, "关注");
+        Gq.until("the follow", () -> "关注成功".equals(AppRun.toast()));
         list.getToolbar().getMenu().performIdentifierAction(R.id.menuCollect, 0);
         GqListCollectAct followed = (GqListCollectAct) AppRun.next();
         Gq.rows(followed, 2);
@@ -83,14 +83,14 @@ public class GongQiuJobsTest {
     public void g2FollowedListUnfollowAfterConfirming() throws Exception {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
-        Gq.tap(main.findViewById(R.id.tl_tab), "我的");
+        AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
         GqListCollectAct followed = Gq.open(Gq.fragView(main, TabUserFrag.class), "关注", GqListCollectAct.class);
         Gq.rows(followed, 1);
         View row = Gq.row(followed, "供应ABS注塑级 量大从优");
         assertTrue(AppRun.texts(row).contains("取消关注"));
         assertFalse(AppRun.texts(row).contains("关注"));
 
-        Gq.tap(row, "取消关注");
+        AppRun.tap(row, "取消关注");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(confirm.getWindow().getDecorView()).contains("确定取消收藏吗？"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -104,13 +104,13 @@ public class GongQiuJobsTest {
         View home = Gq.fragView(Gq.main(), TabMainFrag.class);
         GqFangFaBuAct form = Gq.open(home, "发布", GqFangFaBuAct.class);
         View screen = Gq.root(form);
-        Gq.tap(screen, "求购");
+        AppRun.tap(screen, "求购");
         form.findViewById(R.id.etZiYuanMiaoShu).performClick();
         assertEquals(Arrays.asList("一手直供", "代理销售", "紧急销售", "紧急求购"), Gq.pick("紧急求购"));
         form.findViewById(R.id.etProName).performClick();
         GqProductChooserAct chooser = (GqProductChooserAct) AppRun.next();
         Gq.rows(chooser, 5);
-        Gq.tap(Gq.root(chooser), "塑料 > 工程塑料 > ABS");
+        AppRun.tap(Gq.root(chooser), "塑料 > 工程塑料 > ABS");
         shadowOf(form).receiveResult(new Intent(form, GqProductChooserAct.class), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("ABS", ((EditText) form.findViewById(R.id.etProName)).getText().toString());
         type(form, R.id.etGuiGe, "PA-757K");
@@ -119,13 +119,13 @@ public class GongQiuJobsTest {
         type(form, R.id.etTiHuoDi, "上海市松江区");
         type(form, R.id.etLianXiRen, "张三");
         type(form, R.id.etCall, "13800000001");
-        Gq.tap(screen, "元");
+        AppRun.tap(screen, "元");
         Gq.pick("美元");
         form.findViewById(R.id.etPeiSong).performClick();
         Gq.pick("配送");
-        Gq.tap(screen, "发布");
+        AppRun.tap(screen, "发布");
         Gq.until("the form to close", form::isFinishing);
-        assertEquals("操作成功", Gq.toast());
+        assertEquals("操作成功", AppRun.toast());
 
         JSONObject x = Gq.stored("PA-757K").getJSONObject(0);
         assertEquals(10, x.getIntValue("sdTb"));
@@ -148,7 +148,7 @@ public class GongQiuJobsTest {
         Gq.rows(chooser, 5);
         ((EditText) chooser.findViewById(R.id.kd_et_search)).setText("醇");
         Gq.rows(chooser, 1);
-        Gq.tap(Gq.root(chooser), "化工 > 醇类 > 甲醇");
+        AppRun.tap(Gq.root(chooser), "化工 > 醇类 > 甲醇");
         assertTrue(chooser.isFinishing());
         assertEquals(1, shadowOf(chooser).getResultCode());
         shadowOf(form).receiveResult(new Intent(form, GqProductChooserAct.class), 1, shadowOf(chooser).getResultIntent());
@@ -159,7 +159,7 @@ public class GongQiuJobsTest {
     public void g5MyListingsSearchFilterRefreshEditAndDelete() throws Exception {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
-        Gq.tap(main.findViewById(R.id.tl_tab), "我的");
+        AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
         GqUserManagerAct mine = Gq.open(Gq.fragView(main, TabUserFrag.class), "我的供求", GqUserManagerAct.class);
         Gq.rows(mine, 3);
         Gq.filter(mine, "供求全部", "求购");
@@ -171,19 +171,19 @@ public class GongQiuJobsTest {
 
         View row = Gq.row(mine, "甲醇 库存清仓");
         assertFalse(AppRun.texts(row).contains("联系"));
-        Gq.tap(row, "刷新");
-        Gq.until("the refresh", () -> "供求已刷新".equals(Gq.toast()));
+        AppRun.tap(row, "刷新");
+        Gq.until("the refresh", () -> "供求已刷新".equals(AppRun.toast()));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(Gq.stored("甲醇 库存清仓").getJSONObject(0).getString("sdRefreshtime").startsWith(today));
 
-        Gq.tap(row, "甲醇 库存清仓");
+        AppRun.tap(row, "甲醇 库存清仓");
         GqDetailActivity detail = (GqDetailActivity) AppRun.next();
         assertEquals("50", text(detail, R.id.etShuLiang));
         assertEquals("2450", text(detail, R.id.etGuaPaiJia));
         type(detail, R.id.etGuaPaiJia, "2500");
         detail.findViewById(R.id.tvHuoBi).performClick();
         Gq.pick("美元");
-        Gq.tap(Gq.root(detail), "保存修改");
+        AppRun.tap(Gq.root(detail), "保存修改");
         Gq.until("the edit to close", detail::isFinishing);
         JSONObject x = Gq.stored("甲醇 库存清仓").getJSONObject(0);
         assertEquals("2500", x.getString("sdPrice1"));
@@ -192,9 +192,9 @@ public class GongQiuJobsTest {
 
         Gq.search(mine, "");
         Gq.rows(mine, 3);
-        Gq.tap(Gq.row(mine, "甲醇 库存清仓"), "编辑");
+        AppRun.tap(Gq.row(mine, "甲醇 库存清仓"), "编辑");
         Activity again = AppRun.next();
-        Gq.tap(Gq.root(again), "删除");
+        AppRun.tap(Gq.root(again), "删除");
         Gq.until("the delete", again::isFinishing);
         assertEquals(0, Gq.stored("甲醇 库存清仓").size());
         Gq.search(mine, "");

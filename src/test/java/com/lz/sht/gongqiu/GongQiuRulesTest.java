@@ -37,8 +37,8 @@ public class GongQiuRulesTest {
     @Test
     public void loggedOutPublishFollowAndMenuItemsAskForLogin() {
         View home = Gq.fragView(Gq.main(), TabMainFrag.class);
-        Gq.tap(home, "发布");
-        Gq.until("the toast", () -> "请先登录".equals(Gq.toast()));
+        AppRun.tap(home, "发布");
+        Gq.until("the toast", () -> "请先登录".equals(AppRun.toast()));
         Intent login = Gq.started();
         assertEquals(UserSmsLoginAct.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("relogin", false));
@@ -46,8 +46,8 @@ public class GongQiuRulesTest {
         GqSearchListAct list = Gq.open(home, "更多", GqSearchListAct.class);
         Gq.rows(list, 10);
         ShadowToast.reset();
-        Gq.tap(Gq.row(list, "求购聚丙烯共聚料"), "关注");
-        Gq.until("the toast", () -> "请先登录".equals(Gq.toast()));
+        AppRun.tap(Gq.row(list, "求购聚丙烯共聚料"), "关注");
+        Gq.until("the toast", () -> "请先登录".equals(AppRun.toast()));
         assertNull(Gq.started());
 
         for (int item : new int[]{R.id.menuCollect, R.id.menuAdd}) {
@@ -55,7 +55,7 @@ public class GongQiuRulesTest {
             Gq.until("the snackbar", () -> AppRun.texts(Gq.root(list)).contains("该模块需要登录"));
             assertNull(Gq.started());
         }
-        Gq.tap(Gq.root(list), "登录");
+        AppRun.tap(Gq.root(list), "登录");
         assertEquals(UserSmsLoginAct.class.getName(), Gq.started().getComponent().getClassName());
     }
 
@@ -66,7 +66,7 @@ public class GongQiuRulesTest {
         list.getToolbar().getMenu().performIdentifierAction(R.id.menuCollect, 0);
         GqListCollectAct followed = (GqListCollectAct) AppRun.next();
         Gq.rows(followed, 1);
-        Gq.tap(Gq.row(followed, "供应ABS注塑级 量大从优"), "取消关注");
+        AppRun.tap(Gq.row(followed, "供应ABS注塑级 量大从优"), "取消关注");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(1, Gq.adapter(followed).getData().size());
         GqListCollectAct again = AppRun.start(GqListCollectAct.class, null);
@@ -81,16 +81,16 @@ public class GongQiuRulesTest {
         GqFangFaBuAct form = (GqFangFaBuAct) AppRun.next();
         View screen = Gq.root(form);
         GongQiuJobsTest.type(form, R.id.etGuiGe, "MX-1");
-        Gq.tap(screen, "发布");
-        Gq.until("the refusal", () -> "请选择产品名称".equals(Gq.toast()));
+        AppRun.tap(screen, "发布");
+        Gq.until("the refusal", () -> "请选择产品名称".equals(AppRun.toast()));
         GongQiuJobsTest.type(form, R.id.etProName, "甲醇");
-        Gq.tap(screen, "发布");
-        Gq.until("the refusal", () -> "请输入联系电话".equals(Gq.toast()));
+        AppRun.tap(screen, "发布");
+        Gq.until("the refusal", () -> "请输入联系电话".equals(AppRun.toast()));
         assertFalse(form.isFinishing());
         assertEquals(0, Gq.stored("MX-1").size());
 
         GongQiuJobsTest.type(form, R.id.etCall, "13800000001");
-        Gq.tap(screen, "发布");
+        AppRun.tap(screen, "发布");
         Gq.until("the form to close", form::isFinishing);
         JSONObject x = Gq.stored("MX-1").getJSONObject(0);
         assertEquals(11, x.getIntValue("sdTb"));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -73,29 +71,13 @@ final class Gq {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps the clickable view that holds the text (the text itself or the item around it). */
-    static void tap(View root, String text) {
-        View v = AppRun.ready(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the text and starts the screen the app asked for. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(View root, String text, Class<T> cls) {
-        tap(root, text);
+        AppRun.tap(root, text);
         Activity next = AppRun.next();
         assertEquals(cls, next.getClass());
         return (T) next;
-    }
-
-    /** The latest toast's text (ToastUtils puts it in the toast's own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<String> texts = AppRun.texts(t.getView());
-        return texts.isEmpty() ? null : texts.get(0);
     }
 
     static Intent started() {
@@ -146,7 +128,7 @@ final class Gq {
 
     /** Opens the filter column whose title is column and picks item. */
     static void filter(KdBaseListActivity a, String column, String item) {
-        tap(a.findViewById(R.id.kd_filter_bar), column + " ▾");
+        AppRun.tap(a.findViewById(R.id.kd_filter_bar), column + " ▾");
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             if (item.equals(popup.getMenu().getItem(i).getTitle().toString())) {

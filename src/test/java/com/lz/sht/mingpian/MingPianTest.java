@@ -45,8 +45,8 @@ public class MingPianTest {
     private static void saveAndReturn(ActivityController<Activity> list, MingPianAddAct add, String button, String toast) {
         list.pause().stop();
         click(screen(add), button);
-        waitFor("the card screen to close", add::isFinishing);
-        assertEquals(toast, toast());
+        AppRun.waitUntil("the card screen to close", add::isFinishing);
+        assertEquals(toast, AppRun.toast());
         list.restart().resume();
     }
 
@@ -54,7 +54,7 @@ public class MingPianTest {
     public void m1_cardsAddWithPhotoEditDeleteAfterConfirmingAndSaveAsImage() throws Exception {
         ActivityController<Activity> ctl = openFromUserTab("我的名片");
         MingPianListAct list = (MingPianListAct) ctl.get();
-        waitFor("the cards", () -> shows(list, "采购经理"));
+        AppRun.waitUntil("the cards", () -> shows(list, "采购经理"));
         assertTrue(texts(list).containsAll(Arrays.asList("张三", "总经理", "华东化工贸易有限公司", "上海市浦东新区世纪大道100号")));
         assertFalse(shows(list, "销售总监")); // lisi's
 
@@ -68,9 +68,9 @@ public class MingPianTest {
         type(add, R.id.etAddress, "上海市浦东新区张江路1号");
         add.findViewById(R.id.ivUser).performClick();
         pickerCallsBack();
-        waitFor("the photo upload", () -> toast().equals("图片上传成功"));
+        AppRun.waitUntil("the photo upload", () -> AppRun.toast().equals("图片上传成功"));
         saveAndReturn(ctl, add, "保存", "操作成功");
-        waitFor("the new card", () -> shows(list, "技术总监"));
+        AppRun.waitUntil("the new card", () -> shows(list, "技术总监"));
         assertTrue(AppRun.texts(row(list, "技术总监")).containsAll(Arrays.asList("王五", "13700000003", "上海市浦东新区张江路1号")));
         MingPianVO card = (MingPianVO) list.getRecycleAdapter().getItem(2);
         assertArrayEquals(Files.readAllBytes(PICTURE.toPath()), fetch("http:" + card.getCcPhoto()));
@@ -80,10 +80,10 @@ public class MingPianTest {
         assertEquals("王五", ((EditText) edit.findViewById(R.id.etName)).getText().toString());
         type(edit, R.id.etPosition, "首席技术官");
         saveAndReturn(ctl, edit, "修改", "修改完成");
-        waitFor("the changed card", () -> shows(list, "首席技术官"));
+        AppRun.waitUntil("the changed card", () -> shows(list, "首席技术官"));
 
         click(row(list, "首席技术官"), "保存图片");
-        String saved = toast();
+        String saved = AppRun.toast();
         assertTrue(saved, saved.startsWith("图片已保存到："));
         assertTrue(new File(saved.substring("图片已保存到：".length())).length() > 0);
 
@@ -94,10 +94,10 @@ public class MingPianTest {
         assertTrue(shows(list, "首席技术官"));
         click(row(list, "首席技术官"), "删除");
         dialogButton(BUTTON_NEGATIVE); // 确定
-        waitFor("the card to go", () -> !shows(list, "首席技术官"));
+        AppRun.waitUntil("the card to go", () -> !shows(list, "首席技术官"));
 
         MingPianListAct again = AppRun.start(MingPianListAct.class, null);
-        waitFor("the cards again", () -> shows(again, "采购经理"));
+        AppRun.waitUntil("the cards again", () -> shows(again, "采购经理"));
         assertFalse(shows(again, "首席技术官"));
     }
 }

@@ -36,28 +36,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the card and certificate tests do on the screen, as a user would. */
 final class Screens {
     private Screens() {
-    }
-
-    /** Runs the main looper and its frames for 20 ms of looper time at a time until cond holds. */
-    static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            step();
-            if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     static void step() {
@@ -74,7 +58,7 @@ final class Screens {
         ShadowChoreographer.setPaused(true);
         MainActivity main = AppRun.start(MainActivity.class, null);
         click(screen(main), "我的");
-        waitFor(entry, () -> AppRun.withText(screen(main), entry) != null);
+        AppRun.waitUntil(entry, () -> AppRun.withText(screen(main), entry) != null);
         click(screen(main), entry);
         return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -111,11 +95,6 @@ final class Screens {
 
     static boolean shows(Activity a, String text) {
         return AppRun.withText(screen(a), text) != null;
-    }
-
-    /** The texts of the last toast. */
-    static String toast() {
-        return AppRun.toast();
     }
 
     /** Taps a button of the dialog that shows now. */

@@ -44,7 +44,7 @@ public class ZhengZhaoTest {
 
     private static UserZhengZhaoListAct openList() {
         UserZhengZhaoListAct list = (UserZhengZhaoListAct) openFromUserTab("证照").get();
-        waitFor("the certificates", () -> shows(list, "危化证"));
+        AppRun.waitUntil("the certificates", () -> shows(list, "危化证"));
         return list;
     }
 
@@ -77,10 +77,10 @@ public class ZhengZhaoTest {
         assertTrue(shows(list, "危化证"));
         click(row(list, "危化证"), "删除");
         dialogButton(BUTTON_POSITIVE);
-        waitFor("the row to go", () -> !shows(list, "危化证"));
+        AppRun.waitUntil("the row to go", () -> !shows(list, "危化证"));
 
         UserZhengZhaoListAct again = AppRun.start(UserZhengZhaoListAct.class, null);
-        waitFor("the list again", () -> shows(again, "营业执照"));
+        AppRun.waitUntil("the list again", () -> shows(again, "营业执照"));
         assertFalse(shows(again, "危化证"));
     }
 
@@ -91,7 +91,7 @@ public class ZhengZhaoTest {
         Activity pdf = AppRun.next();
         assertEquals(LzPdfAct.class, pdf.getClass());
         ViewGroup pages = (ViewGroup) ((ViewGroup) pdf.findViewById(R.id.pdfView)).getChildAt(0);
-        waitFor("the downloaded PDF", () -> pages.getChildCount() > 0);
+        AppRun.waitUntil("the downloaded PDF", () -> pages.getChildCount() > 0);
         assertEquals("%PDF", new String(fetch(pdf.getIntent().getStringExtra("url")), "ISO-8859-1").substring(0, 4));
 
         String url = imageUrl(list, "危化证");
@@ -115,10 +115,10 @@ public class ZhengZhaoTest {
         pickDateOn(add, R.id.tv_certTimeStart, 2025, 1, 1);
         pickDateOn(add, R.id.tv_certTimeEnd, 2028, 12, 31);
         click(screen(add), "提交");
-        waitFor("the add screen to close", add::isFinishing);
+        AppRun.waitUntil("the add screen to close", add::isFinishing);
         returnResult(list, started, add);
 
-        waitFor("the new certificate", () -> shows(list, "AQ-2025-001"));
+        AppRun.waitUntil("the new certificate", () -> shows(list, "AQ-2025-001"));
         assertTrue(AppRun.texts(row(list, "AQ-2025-001")).containsAll(java.util.Arrays.asList("安全员证", "2025-01-01", "2028-12-31")));
         assertArrayEquals(Files.readAllBytes(PICTURE.toPath()), fetch(imageUrl(list, "AQ-2025-001")));
     }
@@ -132,26 +132,26 @@ public class ZhengZhaoTest {
         View s = screen(add);
 
         click(s, "提交");
-        assertEquals("请选择证照照片", toast());
+        assertEquals("请选择证照照片", AppRun.toast());
         add.findViewById(R.id.iv_cert).performClick();
         pickerReturnsPicture(add);
         click(s, "提交");
-        assertEquals("请输入证照编号", toast());
+        assertEquals("请输入证照编号", AppRun.toast());
         ((EditText) add.findViewById(R.id.et_certNo)).setText("X-1");
         click(s, "提交");
-        assertEquals("请选择证照起始时间", toast());
+        assertEquals("请选择证照起始时间", AppRun.toast());
         pickDateOn(add, R.id.tv_certTimeStart, 2025, 6, 1);
         click(s, "提交");
-        assertEquals("请选择证照到期时间", toast());
+        assertEquals("请选择证照到期时间", AppRun.toast());
 
         pickDateOn(add, R.id.tv_certTimeEnd, 2025, 6, 1);
-        assertEquals("到期时间不能小于等于起始时间", toast());
+        assertEquals("到期时间不能小于等于起始时间", AppRun.toast());
         pickDateOn(add, R.id.tv_certTimeEnd, 2025, 5, 31);
         assertEquals("", text(add, R.id.tv_certTimeEnd));
         pickDateOn(add, R.id.tv_certTimeEnd, 2027, 6, 1);
         assertEquals("2027-06-01", text(add, R.id.tv_certTimeEnd));
         pickDateOn(add, R.id.tv_certTimeStart, 2027, 6, 1);
-        assertEquals("起始时间不能大于等于到期时间", toast());
+        assertEquals("起始时间不能大于等于到期时间", AppRun.toast());
         assertEquals("2025-06-01", text(add, R.id.tv_certTimeStart));
         assertFalse(add.isFinishing());
     }
@@ -170,9 +170,9 @@ public class ZhengZhaoTest {
         photo.performClick();
         pickerReturnsPicture(edit);
         click(screen(edit), "保存");
-        waitFor("the edit screen to close", edit::isFinishing);
+        AppRun.waitUntil("the edit screen to close", edit::isFinishing);
         returnResult(list, started, edit);
-        waitFor("the changed certificate", () -> shows(list, "沪(浦)危化经字[2025]000456"));
+        AppRun.waitUntil("the changed certificate", () -> shows(list, "沪(浦)危化经字[2025]000456"));
         assertArrayEquals(Files.readAllBytes(PICTURE.toPath()), fetch(imageUrl(list, "危化证")));
 
         row(list, "营业执照").performClick();
@@ -184,9 +184,9 @@ public class ZhengZhaoTest {
         assertFalse(edit2.isFinishing());
         click(screen(edit2), "删除");
         dialogButton(BUTTON_POSITIVE);
-        waitFor("the edit screen to close", edit2::isFinishing);
+        AppRun.waitUntil("the edit screen to close", edit2::isFinishing);
         returnResult(list, started, edit2);
-        waitFor("the row to go", () -> !shows(list, "营业执照"));
+        AppRun.waitUntil("the row to go", () -> !shows(list, "营业执照"));
         assertTrue(shows(list, "沪(浦)危化经字[2025]000456"));
     }
 }

@@ -112,7 +112,7 @@ public class EntryManageTest {
     public void noApplicationsOfferApplyingCallingAndTheIntro() {
         AppRun.login("13700000003");
         RuZhuManagerAct m = Rz.open(Rz.fromMain("我的", R.id.vToChanYeYuanManage));
-        Rz.until("the empty progress", () -> "当前您没有正在办理的产业园入驻进度".equals(Rz.toast()));
+        Rz.until("the empty progress", () -> "当前您没有正在办理的产业园入驻进度".equals(AppRun.toast()));
         Rz.tap(m.findViewById(R.id.vTab), "我的申请");
         TextView msg = m.findViewById(R.id.tvMsg);
         assertEquals("您已入驻上海化工产业园, 如需入驻其他产业园请申请入驻或联系客服 4000000000", msg.getText().toString());

@@ -80,7 +80,7 @@ public class ParkApplyTest {
         assertTrue(Rz.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
 
         MenuChanYeYuanRuZhuAct gated = Rz.open(Rz.fromMain(null, R.id.tvChanYeYuanRuZHu));
-        assertEquals("请先登录", Rz.toast());
+        assertEquals("请先登录", AppRun.toast());
         assertTrue(Rz.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
         assertTrue(gated.isFinishing());
 
@@ -111,7 +111,7 @@ public class ParkApplyTest {
 
         Rz.tap(Rz.screen(form.get()), "提交申请");
         Rz.until("the answer", () -> form.get().isFinishing());
-        assertEquals("您已申请成功，我们会在1个工作日跟您联系，或拨打4000000000", Rz.toast());
+        assertEquals("您已申请成功，我们会在1个工作日跟您联系，或拨打4000000000", AppRun.toast());
         JSONArray stored = AppRun.store("servicesupplierApply/list");
         List<String> parks = new ArrayList<>(), products = new ArrayList<>();
         for (int i = 0; i < stored.size(); i++) {
@@ -134,11 +134,11 @@ public class ParkApplyTest {
         assertEquals(Arrays.asList(SY, "已申请", "已入驻"), marks(form.get(), SY));
 
         Rz.tap(Rz.screen(form.get()), "提交申请");
-        assertEquals("请输入主营产品", Rz.toast());
+        assertEquals("请输入主营产品", AppRun.toast());
         chooseProduct(form, "化工 > 醇类 > 甲醇", SY);
         Rz.tap(Rz.screen(form.get()), SY);
         Rz.tap(Rz.screen(form.get()), "提交申请");
-        assertEquals("请选择产业园", Rz.toast());
+        assertEquals("请选择产业园", AppRun.toast());
         assertFalse(form.get().isFinishing());
         assertEquals(1, AppRun.store("servicesupplierApply/list").size());
     }

@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -106,20 +104,14 @@ final class Rz {
         return intent.getDataString();
     }
 
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() != null ? String.join(" ", AppRun.texts(t.getView())) : ShadowToast.getTextOfLatestToast();
-    }
-
     private static View clickable(View v) {
         while (!v.isClickable()) v = (View) v.getParent();
         return v;
     }
 
-    /** Taps the clickable view that shows the text (the text itself or the row around it). */
+    /** Taps the clickable view that shows the text (the text itself or the row around it), then runs 50 ms on. */
     static void tap(View root, String text) {
-        clickable(AppRun.ready(root, text)).performClick();
+        AppRun.tap(root, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
