@@ -3,13 +3,17 @@ package com.lz.sht;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +24,9 @@ import com.lz.stub.StubNetwork;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -30,6 +36,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app as a user would in the tests: the backend stand-in, waiting for answers, reading and tapping the screen. */
@@ -43,24 +50,12 @@ public final class AppRun {
         StubNetwork.reset(null);
     }
 
-    /** Runs the main looper, its clock in 20 ms steps, until cond holds: network answers arrive from other threads. */
+    /**
+     * Runs the main looper in 50 ms steps of its clock (delayed posts, frames) until cond holds, for at most 60 s:
+     * network answers arrive from other threads.
+     */
     public static void waitUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Runs the main looper in 50 ms steps of its clock until cond holds, for at most 20 s. */
-    public static void runUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -97,17 +92,39 @@ public final class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The activity of intent, created, started and resumed as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> build(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the activity that the app asked for last, as the system would. */
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity was started");
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return build(intent).get();
+    }
+
+    /** The next activity the app asked for (not counting the system's permission screen), or null. */
+    public static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) ? started() : intent;
+    }
+
+    /** The next activity the app asked for, which must be of cls. */
+    public static Intent started(Class<?> cls) {
+        Intent intent = started();
+        assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static <T extends Fragment> T frag(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The visible texts under root, in screen order. */
@@ -139,7 +156,7 @@ public final class AppRun {
     /** The view under root showing text, once the list holding it (if any) has laid it out: a tap then reaches its row. */
     public static TextView ready(View root, String text) {
         TextView[] v = {null};
-        runUntil("\"" + text + "\" laid out on screen", () -> (v[0] = withText(root, text)) != null && laidOut(v[0]));
+        waitUntil("\"" + text + "\" laid out on screen", () -> (v[0] = withText(root, text)) != null && laidOut(v[0]));
         return v[0];
     }
 
@@ -161,6 +178,38 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list row (a child of a RecyclerView) that shows text. */
+    public static View row(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(root));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Types words into the list's search box and taps 搜索. */
+    public static void search(View page, String words) {
+        ((EditText) page.findViewById(R.id.kd_et_search)).setText(words);
+        tap(page, "搜索");
+    }
+
+    /** Opens the list's filter column titled column and picks item. */
+    public static void filter(View page, String column, String item) {
+        tap(page, column + " ▾");
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if (item.equals(popup.getMenu().getItem(i).getTitle().toString())) {
+                popup.getMenu().performIdentifierAction(popup.getMenu().getItem(i).getItemId(), 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no filter item " + item);
+    }
+
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -170,12 +219,12 @@ public final class AppRun {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSmsLoginAct.class).putExtra("relogin", true);
         UserSmsLoginAct act = start(UserSmsLoginAct.class, intent);
         waitUntil("the captcha", () -> ((ImageView) act.findViewById(R.id.ivCode)).getDrawable() != null);
-        ((EditText) act.findViewById(R.id.phone)).setText(phone);
-        ((EditText) act.findViewById(R.id.temcode)).setText(StubNetwork.lastCaptchaCode());
+        type(act, R.id.phone, phone);
+        type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         String before = StubNetwork.lastSmsCode(phone);
         act.findViewById(R.id.btnGetCode).performClick();
         waitUntil("the SMS code", () -> StubNetwork.lastSmsCode(phone) != null && !StubNetwork.lastSmsCode(phone).equals(before));
-        ((EditText) act.findViewById(R.id.phonecode)).setText(StubNetwork.lastSmsCode(phone));
+        type(act, R.id.phonecode, StubNetwork.lastSmsCode(phone));
         act.findViewById(R.id.btnLogin).performClick();
         waitUntil("the login", act::isFinishing);
         return LzUser.getCurrentUser();

@@ -55,29 +55,29 @@ public class AppStartTest {
         assertTrue(message.getMovementMethod() instanceof LinkMovementMethod);
         Spanned text = (Spanned) message.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(message);
-        assertPolicy(Core.started(LzWebAct.class));
+        assertPolicy(AppRun.started(LzWebAct.class));
         // 查看 opens it too; back on the splash the dialog is there again.
         button(DialogInterface.BUTTON_NEUTRAL);
-        assertPolicy(Core.started(LzWebAct.class));
+        assertPolicy(AppRun.started(LzWebAct.class));
         splash.pause().resume();
         assertEquals(1, Core.showingDialogs());
         // 不同意 only toasts.
         button(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("请同意隐私政策，程序才能正常使用", AppRun.toast());
-        assertNull(Core.started());
+        assertNull(AppRun.started());
         splash.pause().resume();
         // 同意 stores the consent and opens MainActivity.
         button(DialogInterface.BUTTON_POSITIVE);
         assertTrue(SPUtils.getInstance().getBoolean("isAgreePro"));
-        Core.started(MainActivity.class);
+        AppRun.started(MainActivity.class);
         assertTrue(splash.get().isFinishing());
 
         // A later start goes straight to MainActivity after the splash, without the dialog.
         Robolectric.buildActivity(SplashAct.class, launch).setup();
         Core.settle(1300);
         assertEquals(0, Core.showingDialogs());
-        Core.started(MainActivity.class);
-        assertNull(Core.started());
+        AppRun.started(MainActivity.class);
+        assertNull(AppRun.started());
     }
 
     private static void button(int which) {

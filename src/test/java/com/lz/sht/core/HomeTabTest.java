@@ -42,21 +42,21 @@ public class HomeTabTest {
     @Test
     public void homeShowsItsDataBannerTapsOpenTheLinkRefreshKeepsOneTickerAndShortcutsOpen() throws Exception {
         MainActivity main = Core.main().get();
-        View home = Core.frag(main, TabMainFrag.class).getView();
-        Core.until("the amount", () -> home.findViewById(R.id.tvJiaoYiCount) != null
+        View home = AppRun.frag(main, TabMainFrag.class).getView();
+        AppRun.waitUntil("the amount", () -> home.findViewById(R.id.tvJiaoYiCount) != null
                 && "12,856.00 万元".equals(((TextView) home.findViewById(R.id.tvJiaoYiCount)).getText().toString()));
-        Core.until("the ticker", () -> AppRun.withText(home.findViewById(R.id.vRecycleCompany), "华东化工贸易有限公司") != null);
-        Core.until("the banners", () -> AppRun.withText(home, "产业园区火热招商中") != null && AppRun.withText(home, "供求信息免费发布") != null);
+        AppRun.waitUntil("the ticker", () -> AppRun.withText(home.findViewById(R.id.vRecycleCompany), "华东化工贸易有限公司") != null);
+        AppRun.waitUntil("the banners", () -> AppRun.withText(home, "产业园区火热招商中") != null && AppRun.withText(home, "供求信息免费发布") != null);
         RecyclerView list = home.findViewById(R.id.vRecycle);
-        Core.until("the recommended listings", () -> list.getAdapter().getItemCount() == 4);
+        AppRun.waitUntil("the recommended listings", () -> list.getAdapter().getItemCount() == 4);
         list.scrollToPosition(1);
-        Core.until("a listing on screen", () -> AppRun.withText(list, "出售聚丙烯拉丝料 现货充足") != null);
+        AppRun.waitUntil("a listing on screen", () -> AppRun.withText(list, "出售聚丙烯拉丝料 现货充足") != null);
         list.scrollToPosition(0);
         Core.settle(200);
         assertEquals(1, tickers());
 
         home.findViewById(R.id.vBanner).performClick();
-        Intent web = Core.started(LzWebAct.class);
+        Intent web = AppRun.started(LzWebAct.class);
         assertEquals("https://static.sample-park.example/zs/sh/", web.getStringExtra("url"));
 
         // Pull to refresh: the data again, one ticker loop, one page per banner tap.
@@ -65,28 +65,28 @@ public class HomeTabTest {
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        Core.until("the refresh", () -> !refresh.isRefreshing());
+        AppRun.waitUntil("the refresh", () -> !refresh.isRefreshing());
         Core.settle(1000);
         assertEquals(1, tickers());
         home.findViewById(R.id.vBanner).performClick();
-        Core.started(LzWebAct.class);
-        assertNull(Core.started());
+        AppRun.started(LzWebAct.class);
+        assertNull(AppRun.started());
 
         AppRun.tap(home, "产业园");
-        Core.started(MenuChanYeYuanAct.class);
+        AppRun.started(MenuChanYeYuanAct.class);
         for (String service : new String[]{"财税服务", "金融服务", "资讯服务"}) {
             AppRun.tap(home, service);
-            assertEquals(service, Core.started(LzWebAct.class).getStringExtra("title"));
+            assertEquals(service, AppRun.started(LzWebAct.class).getStringExtra("title"));
         }
         AppRun.tap(home, "交易服务");
-        Core.started(GqSearchListAct.class);
+        AppRun.started(GqSearchListAct.class);
         AppRun.tap(home, "更多");
-        Core.started(GqSearchListAct.class);
+        AppRun.started(GqSearchListAct.class);
         AppRun.tap(home, "申请入驻");
-        Core.started(MenuChanYeYuanRuZhuAct.class);
+        AppRun.started(MenuChanYeYuanRuZhuAct.class);
         AppRun.tap(home, "发布");
         assertEquals("请先登录", AppRun.toast());
-        assertTrue(Core.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+        assertTrue(AppRun.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
     }
 
     /** The ticker's auto-scroll loops waiting on the main looper. */

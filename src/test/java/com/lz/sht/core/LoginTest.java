@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Objects;
 
+import static com.lz.sht.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,18 +45,18 @@ public class LoginTest {
         type(act, R.id.phone, PHONE);
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnGetCode).performClick();
-        Core.until("验证码已发送", () -> "验证码已发送".equals(AppRun.toast()));
+        AppRun.waitUntil("验证码已发送", () -> "验证码已发送".equals(AppRun.toast()));
         type(act, R.id.phonecode, StubNetwork.lastSmsCode(PHONE));
         act.findViewById(R.id.btnLogin).performClick();
         assertTrue("loading", AppRun.dialog().isShowing());
-        Core.until("the login", () -> LzUser.getCurrentUser() != null && act.isFinishing());
+        AppRun.waitUntil("the login", () -> LzUser.getCurrentUser() != null && act.isFinishing());
         assertFalse("loading closed", AppRun.dialog().isShowing());
         assertEquals("张三", LzUser.getCurrentUser().getName());
-        Core.started(MainActivity.class);
+        AppRun.started(MainActivity.class);
 
         // With a stored user the login screen goes straight on to MainActivity.
         assertTrue(AppRun.start(UserSmsLoginAct.class, null).isFinishing());
-        Core.started(MainActivity.class);
+        AppRun.started(MainActivity.class);
     }
 
     @Test
@@ -76,24 +77,24 @@ public class LoginTest {
         String before = StubNetwork.lastSmsCode(PHONE);
         type(act, R.id.temcode, "0000");
         act.findViewById(R.id.btnGetCode).performClick();
-        Core.until("验证码错误或失效", () -> AppRun.withText(act.getWindow().getDecorView(), "验证码错误或失效") != null);
+        AppRun.waitUntil("验证码错误或失效", () -> AppRun.withText(act.getWindow().getDecorView(), "验证码错误或失效") != null);
         assertEquals(before, StubNetwork.lastSmsCode(PHONE));
 
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnGetCode).performClick();
-        Core.until("the SMS code", () -> !Objects.equals(before, StubNetwork.lastSmsCode(PHONE)));
+        AppRun.waitUntil("the SMS code", () -> !Objects.equals(before, StubNetwork.lastSmsCode(PHONE)));
         String code = StubNetwork.lastSmsCode(PHONE);
         type(act, R.id.phonecode, code.equals("000000") ? "111111" : "000000");
         act.findViewById(R.id.btnLogin).performClick();
-        Core.until("登录失败", () -> AppRun.withText(act.getWindow().getDecorView(), "登录失败") != null);
+        AppRun.waitUntil("登录失败", () -> AppRun.withText(act.getWindow().getDecorView(), "登录失败") != null);
         assertFalse("loading closed", AppRun.dialog().isShowing());
         assertNull(LzUser.getCurrentUser());
 
         type(act, R.id.phonecode, code);
         act.findViewById(R.id.btnLogin).performClick();
-        Core.until("the return", act::isFinishing);
+        AppRun.waitUntil("the return", act::isFinishing);
         assertEquals("张三", LzUser.getCurrentUser().getName());
-        assertNull("back to the caller, no new MainActivity", Core.started());
+        assertNull("back to the caller, no new MainActivity", AppRun.started());
     }
 
     @Test
@@ -112,28 +113,24 @@ public class LoginTest {
         type(act, R.id.pwd, "000000");
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnLogin).performClick();
-        Core.until("登录失败", () -> "登录失败 请检查账号密码".equals(AppRun.toast()));
+        AppRun.waitUntil("登录失败", () -> "登录失败 请检查账号密码".equals(AppRun.toast()));
         assertFalse("loading closed", AppRun.dialog().isShowing());
         assertNull(LzUser.getCurrentUser());
 
         ImageView image = act.findViewById(R.id.ivCode);
         Drawable used = image.getDrawable();
         image.performClick();
-        Core.until("a new captcha", () -> image.getDrawable() != used);
+        AppRun.waitUntil("a new captcha", () -> image.getDrawable() != used);
         type(act, R.id.pwd, "123456");
         type(act, R.id.temcode, StubNetwork.lastCaptchaCode());
         act.findViewById(R.id.btnLogin).performClick();
-        Core.until("the login", act::isFinishing);
+        AppRun.waitUntil("the login", act::isFinishing);
         assertEquals("华东化工贸易有限公司", LzUser.getCurrentUser().getCustCorpName());
         assertFalse("loading closed", AppRun.dialog().isShowing());
-        Core.started(MainActivity.class);
+        AppRun.started(MainActivity.class);
     }
 
     private static void captcha(Activity act) {
-        Core.until("the captcha", () -> ((ImageView) act.findViewById(R.id.ivCode)).getDrawable() != null);
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
+        AppRun.waitUntil("the captcha", () -> ((ImageView) act.findViewById(R.id.ivCode)).getDrawable() != null);
     }
 }

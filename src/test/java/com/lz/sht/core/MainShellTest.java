@@ -40,16 +40,16 @@ public class MainShellTest {
         AppRun.tap(tabs, "我的");
         assertEquals(2, pager.getCurrentItem());
         assertEquals("请先登录", AppRun.toast());
-        Intent login = Core.started(UserSmsLoginAct.class);
+        Intent login = AppRun.started(UserSmsLoginAct.class);
         assertTrue(login.getBooleanExtra("relogin", false));
 
         pager.setCurrentItem(1);
         Core.settle(300);
         assertEquals(1, tabs.getCurrentTab());
-        Core.started(UserSmsLoginAct.class);
+        AppRun.started(UserSmsLoginAct.class);
         AppRun.tap(tabs, "首页");
         assertEquals(0, pager.getCurrentItem());
-        assertNull(Core.started());
+        assertNull(AppRun.started());
 
         main.onBackPressed();
         assertEquals("再按一次返回键退出应用", AppRun.toast());

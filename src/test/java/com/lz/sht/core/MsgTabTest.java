@@ -40,7 +40,7 @@ public class MsgTabTest {
     @Test
     public void messagesAskForLoginThenPageAndFilterTheUsersMessages() {
         ActivityController<MainActivity> main = Core.main();
-        TabMsgFrag msg = Core.frag(main.get(), TabMsgFrag.class);
+        TabMsgFrag msg = AppRun.frag(main.get(), TabMsgFrag.class);
         RecyclerView list = msg.getRecycleView();
         Core.settle(300);
         TextView prompt = list.findViewById(R.id.tvLogin);
@@ -49,13 +49,13 @@ public class MsgTabTest {
         ClickableSpan login = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         assertEquals("登录", text.subSequence(text.getSpanStart(login), text.getSpanEnd(login)).toString());
         login.onClick(prompt);
-        assertTrue(Core.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+        assertTrue(AppRun.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
 
         // Logged in there, back here: the user's messages, newest first, ten a page.
         main.pause();
-        Core.login("13800000001");
+        AppRun.login("13800000001");
         main.resume();
-        Core.until("the first page", () -> msg.getRecycleAdapter().getData().size() == 10);
+        AppRun.waitUntil("the first page", () -> msg.getRecycleAdapter().getData().size() == 10);
         Core.settle(300);
         List<String> rows = AppRun.texts(list);
         String when = Calendar.getInstance().get(Calendar.YEAR) == 2025 ? "06-12 13:00" : "2025-06-12";
@@ -65,7 +65,7 @@ public class MsgTabTest {
 
         // The last row asks for the next page; after the last page nothing more is asked.
         scrollToEnd(list);
-        Core.until("the second page", () -> msg.getRecycleAdapter().getData().size() == 12);
+        AppRun.waitUntil("the second page", () -> msg.getRecycleAdapter().getData().size() == 12);
         scrollToEnd(list);
         Core.settle(500);
         assertEquals(2, msg.getAutoPage());
@@ -77,7 +77,7 @@ public class MsgTabTest {
         MenuItem entry = popup.getMenu().getItem(1);
         assertEquals("入驻", entry.getTitle().toString());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(entry);
-        Core.until("the filtered list", () -> msg.getRecycleAdapter().getData().size() == 2);
+        AppRun.waitUntil("the filtered list", () -> msg.getRecycleAdapter().getData().size() == 2);
         Core.settle(300);
         rows = AppRun.texts(list);
         assertEquals(rows.toString(), "入驻", rows.get(0));

@@ -51,16 +51,16 @@ public class UserTabTest {
 
     @Test
     public void meTabShowsTheProfileAndServiceAndOpensItsEntriesAndSignsOut() {
-        Core.login("13800000001");
+        AppRun.login("13800000001");
         MainActivity main = Core.main().get();
         AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
-        View me = Core.frag(main, TabUserFrag.class).getView();
-        Core.until("the profile", () -> AppRun.texts(me).containsAll(
+        View me = AppRun.frag(main, TabUserFrag.class).getView();
+        AppRun.waitUntil("the profile", () -> AppRun.texts(me).containsAll(
                 List.of("张三", "华东化工贸易有限公司", "13800000001", "已入驻", "王客服 4000000001", "退出登录")));
         assertNull(AppRun.withText(me, "登录 / 注册"));
 
         AppRun.tap(me, "王客服 4000000001");
-        Intent dial = Core.started();
+        Intent dial = AppRun.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000001", dial.getDataString());
         Map<String, Class<?>> entries = Map.of("发票管理", FpManagerAct.class, "入驻管理", RuZhuManagerAct.class,
@@ -68,19 +68,19 @@ public class UserTabTest {
                 "我的名片", MingPianListAct.class, "隐私政策", LzWebAct.class, "商务合作", LzWebAct.class, "换算工具", LzWebAct.class);
         for (Map.Entry<String, Class<?>> e : entries.entrySet()) {
             AppRun.tap(me, e.getKey());
-            Core.started(e.getValue());
+            AppRun.started(e.getValue());
         }
         me.findViewById(R.id.ivToRuZhuDetails).performClick();
-        Core.started(RuZhuWoDeAct.class);
+        AppRun.started(RuZhuWoDeAct.class);
         AppRun.tap(me, "财税");
         assertEquals("模块开发中", AppRun.toast());
         AppRun.tap(me, "意见反馈");
-        assertEquals("tel:4000000000", Core.started().getDataString());
+        assertEquals("tel:4000000000", AppRun.started().getDataString());
         AppRun.tap(me, "分享拿返点"); // the mini program opens in WeChat, outside the app
 
         AppRun.tap(me, "退出登录");
         assertNull(LzUser.getCurrentUser());
-        Core.started(UserSmsLoginAct.class);
+        AppRun.started(UserSmsLoginAct.class);
         assertTrue(main.isFinishing());
     }
 
@@ -89,20 +89,20 @@ public class UserTabTest {
         ActivityController<MainActivity> main = Core.main();
         CommonTabLayout tabs = main.get().findViewById(R.id.tl_tab);
         AppRun.tap(tabs, "我的");
-        Core.started(UserSmsLoginAct.class);
-        View me = Core.frag(main.get(), TabUserFrag.class).getView();
+        AppRun.started(UserSmsLoginAct.class);
+        View me = AppRun.frag(main.get(), TabUserFrag.class).getView();
         AppRun.tap(me, "发票管理");
-        Core.until("该模块需要登录", () -> AppRun.withText(me.getRootView(), "该模块需要登录") != null);
-        assertNull(Core.started());
+        AppRun.waitUntil("该模块需要登录", () -> AppRun.withText(me.getRootView(), "该模块需要登录") != null);
+        assertNull(AppRun.started());
         assertFalse(MenuManager.getInstance().isInMenuList(PURCHASE));
 
         main.pause();
-        Core.login("13800000001");
+        AppRun.login("13800000001");
         main.resume();
-        Core.until("the role menu and the entered parks", () -> MenuManager.getInstance().isInMenuList(PURCHASE)
+        AppRun.waitUntil("the role menu and the entered parks", () -> MenuManager.getInstance().isInMenuList(PURCHASE)
                 && LzUser.getCurrentUser().getEntriedChanyeYuanList() != null);
         assertEquals("上海化工产业园", LzUser.getCurrentUser().getEntriedChanyeYuanList().get(0).getScsCorpname());
-        Core.until("the profile", () -> AppRun.texts(me).containsAll(List.of("张三", "已入驻", "王客服 4000000001")));
+        AppRun.waitUntil("the profile", () -> AppRun.texts(me).containsAll(List.of("张三", "已入驻", "王客服 4000000001")));
         assertEquals("已入驻", ((TextView) me.findViewById(R.id.tvTagRuZhuStatus)).getText().toString());
     }
 
@@ -110,6 +110,6 @@ public class UserTabTest {
     public void anAnswer700ClearsTheStoredUser() {
         new LzUser().setAccessToken("expired"); // stored, but the server no longer knows it
         Core.main();
-        Core.until("the user cleared", () -> LzUser.getCurrentUser() == null);
+        AppRun.waitUntil("the user cleared", () -> LzUser.getCurrentUser() == null);
     }
 }

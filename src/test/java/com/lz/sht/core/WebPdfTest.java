@@ -71,9 +71,9 @@ public class WebPdfTest {
     public void pdfIsDownloadedAndShown() {
         LzPdfAct act = AppRun.start(LzPdfAct.class, new Intent(RuntimeEnvironment.getApplication(), LzPdfAct.class)
                 .putExtra("url", "http://res.vendor.example/cloud/contract/HT2024001.pdf"));
-        Core.until("the loading toast", () -> "正在加载 请稍后".equals(AppRun.toast()));
+        AppRun.waitUntil("the loading toast", () -> "正在加载 请稍后".equals(AppRun.toast()));
         ViewGroup pages = (ViewGroup) ((ViewGroup) act.findViewById(R.id.pdfView)).getChildAt(0);
-        Core.until("the pages", () -> pages.getChildCount() > 0);
+        AppRun.waitUntil("the pages", () -> pages.getChildCount() > 0);
         assertFalse(act.isFinishing());
     }
 
@@ -91,7 +91,7 @@ public class WebPdfTest {
     public void callButtonsDialAndXmlBecomesMaps() {
         MainActivity main = Core.main().get();
         main.findViewById(R.id.btn_call).performClick();
-        Intent dial = Core.started();
+        Intent dial = AppRun.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
 

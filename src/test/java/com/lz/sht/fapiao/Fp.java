@@ -2,11 +2,7 @@ package com.lz.sht.fapiao;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +21,6 @@ import com.lz.stub.StubNetwork;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,11 +56,11 @@ final class Fp {
         ShadowChoreographer.setPaused(true);
         Activity main = AppRun.start(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
-        until("the role menu", menuLoaded);
+        AppRun.waitUntil("the role menu", menuLoaded);
         AppRun.tap(root, "我的");
         until(root, "发票管理");
         AppRun.tap(root, "发票管理");
-        return (FragmentActivity) open(started(FpManagerAct.class));
+        return (FragmentActivity) AppRun.build(started(FpManagerAct.class)).get();
     }
 
     /** Runs body against a store changed by change (a copy of data.json); the shared store is back afterwards. */
@@ -100,19 +95,15 @@ final class Fp {
         }
     }
 
-    /** Runs the main looper in 50 ms steps of its clock until cond holds. */
-    static void until(String what, BooleanSupplier cond) {
-        AppRun.runUntil(what, cond);
-    }
-
+    /** Runs the main looper until root shows text. */
     static void until(View root, String text) {
-        until("\"" + text + "\" in " + AppRun.texts(root), () -> AppRun.withText(root, text) != null);
+        AppRun.waitUntil("\"" + text + "\" in " + AppRun.texts(root), () -> AppRun.withText(root, text) != null);
     }
 
     /** The view of the nth fragment of cls in the activity (a pager page), once the pager has made it. */
     static View page(FragmentActivity a, Class<? extends Fragment> cls, int nth) {
         View[] page = {null};
-        until("the page " + cls.getSimpleName(), () -> {
+        AppRun.waitUntil("the page " + cls.getSimpleName(), () -> {
             int n = nth;
             for (Fragment f : a.getSupportFragmentManager().getFragments())
                 if (cls.isInstance(f) && n-- == 0) page[0] = f.getView();
@@ -127,31 +118,6 @@ final class Fp {
         View page = page(a, cls, nth);
         until(page, text);
         return page;
-    }
-
-    /** The list row (a child of a RecyclerView) that shows text. */
-    static View row(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Types words into the list's search box and taps 搜索. */
-    static void search(View page, String words) {
-        ((EditText) page.findViewById(R.id.kd_et_search)).setText(words);
-        AppRun.tap(page, "搜索");
-    }
-
-    /** Opens the list's filter column titled column and picks item. */
-    static void filter(View page, String column, String item) {
-        AppRun.tap(page, column + " ▾");
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            MenuItem m = popup.getMenu().getItem(i);
-            if (item.equals(m.getTitle().toString())) shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(m);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the list's rows, each row's texts joined by "|". */
@@ -170,7 +136,7 @@ final class Fp {
     /** Swipes the list up step by step to its end (rows leaving the screen are recycled). */
     static void scrollToEnd(View page) {
         RecyclerView list = page.findViewById(R.id.kd_recycler);
-        until("the end of the list", () -> {
+        AppRun.waitUntil("the end of the list", () -> {
             list.scrollBy(0, list.getHeight() / 3);
             return !list.canScrollVertically(1);
         });
@@ -199,16 +165,6 @@ final class Fp {
 
     static Intent started(Class<?> cls) {
         return started(cls.getName());
-    }
-
-    /** Starts the activity of intent, as the system would. */
-    @SuppressWarnings("unchecked")
-    static Activity open(Intent intent) {
-        try {
-            return AppRun.start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The content type the stand-in serves url with (the file exists). */

@@ -57,7 +57,7 @@ public class FpHubTest {
         View d = dialog.getWindow().getDecorView();
         assertTrue(AppRun.texts(d).toString(), AppRun.texts(d).contains("当前无权限 如果需要查询发票相关的信息，请电话联系客服：4000000000"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Fp.until("the dialog to close", () -> !dialog.isShowing());
+        AppRun.waitUntil("the dialog to close", () -> !dialog.isShowing());
         Intent dial = Fp.started(Intent.ACTION_DIAL);
         assertEquals("tel:4000000000", dial.getDataString());
         // the subsidy tab stays behind the dialog
@@ -68,7 +68,7 @@ public class FpHubTest {
     public void f7_theSubsidyTabIsTheLastTab() {
         FragmentActivity hub = Fp.openHub("13800000001", () -> MenuManager.getInstance().isInMenuList("/vatInvoiceApply"));
         AppRun.tap(hub.findViewById(R.id.vTab), "财政补贴");
-        Fp.until("the subsidy page", () -> ((TabLayout) hub.findViewById(R.id.vTab)).getSelectedTabPosition() == 4);
+        AppRun.waitUntil("the subsidy page", () -> ((TabLayout) hub.findViewById(R.id.vTab)).getSelectedTabPosition() == 4);
         assertEquals(Arrays.asList("财政补贴", "暂无财政补贴信息"), AppRun.texts(Fp.page(hub, CaiZhengBuTieFrag.class, 0)));
     }
 }

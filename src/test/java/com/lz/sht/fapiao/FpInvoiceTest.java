@@ -63,7 +63,7 @@ public class FpInvoiceTest {
         assertTrue(rows.get(0), rows.get(0).contains("江南塑料制品有限公司|审核状态：|待审核|发票类型：|专票|进度：|待审核|开票日期：|2025-06-05"));
         assertTrue(rows.get(0), rows.get(0).contains("*塑料*聚丙烯 T30S|数量：|25.00吨"));
         // status 0: pending in orange with its progress in red; 1: passed in green; none: no status, the row still shows
-        View pending = Fp.row(apps, "2025-06-05"), passed = Fp.row(apps, "2025-05-12"), draft = Fp.row(apps, "待提交");
+        View pending = AppRun.row(apps, "2025-06-05"), passed = AppRun.row(apps, "2025-05-12"), draft = AppRun.row(apps, "待提交");
         assertEquals(Fp.res(R.color.orange), color(pending, R.id.tvStatus));
         assertEquals(Fp.res(R.color.red_alert), color(pending, R.id.tvJinDu));
         assertEquals("已通过", ((TextView) passed.findViewById(R.id.tvStatus)).getText().toString());
@@ -72,21 +72,21 @@ public class FpInvoiceTest {
         assertEquals("", ((TextView) draft.findViewById(R.id.tvStatus)).getText().toString());
         assertTrue(rows.get(2), rows.get(2).contains("华东化工贸易有限公司"));
 
-        Fp.search(apps, "江南");
-        Fp.until("the search", () -> Fp.rows(apps).size() == 2);
+        AppRun.search(apps, "江南");
+        AppRun.waitUntil("the search", () -> Fp.rows(apps).size() == 2);
         assertFalse(Fp.rows(apps).toString().contains("待提交"));
 
-        AppRun.tap(Fp.row(apps, "2025-06-05"), "申请明细");
+        AppRun.tap(AppRun.row(apps, "2025-06-05"), "申请明细");
         Intent lines = Fp.started(FpShenQingMingXiListAct.class);
         assertEquals("501", lines.getStringExtra("vatId"));
-        View lineScreen = Fp.open(lines).getWindow().getDecorView();
+        View lineScreen = AppRun.build(lines).get().getWindow().getDecorView();
         Fp.until(lineScreen, "*塑料*聚丙烯 T30S");
         assertTrue(AppRun.texts(lineScreen).containsAll(Arrays.asList("产品明细", "25.0吨", "183628.32元", "23871.68元")));
 
-        AppRun.tap(Fp.row(apps, "2025-05-12"), "日志");
+        AppRun.tap(AppRun.row(apps, "2025-05-12"), "日志");
         Intent log = Fp.started(FpShenHeLogListAct.class);
         assertEquals("502", log.getStringExtra("vatId"));
-        View logScreen = Fp.open(log).getWindow().getDecorView();
+        View logScreen = AppRun.build(log).get().getWindow().getDecorView();
         Fp.until(logScreen, "审核通过");
         assertEquals(2, Fp.rows(logScreen).size());
         assertTrue(AppRun.texts(logScreen).containsAll(Arrays.asList("发票审核日志", "提交申请", "刘审核", "2025-05-13 14:00:00")));
@@ -99,7 +99,7 @@ public class FpInvoiceTest {
         Fp.withStore(db -> Fp.copies(db, "invoiceApplies", 8, "vatId", "payee", "invoiceDate", 2026), () -> {
             View apps = Fp.tab(hub(), "开票申请", KaiPiaoShenQingListFrag.class, 0, "2026-01-08");
             Fp.scrollToEnd(apps);
-            View draft = Fp.row(apps, "待提交");
+            View draft = AppRun.row(apps, "待提交");
             assertFalse(AppRun.texts(draft).toString(), AppRun.texts(draft).contains("*塑料*聚丙烯 T30S"));
         });
     }
@@ -112,19 +112,19 @@ public class FpInvoiceTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("发票代码：|3100243130|开票日期：|2024-09-25|购方：|江南塑料制品有限公司|销方：|华东化工贸易有限公司"));
         assertTrue(rows.get(0), rows.get(0).contains("415,000.00"));
 
-        Fp.filter(report, "全部", "进项");
-        Fp.until("the purchase invoices", () -> Fp.rows(report).size() == 3);
+        AppRun.filter(report, "全部", "进项");
+        AppRun.waitUntil("the purchase invoices", () -> Fp.rows(report).size() == 3);
         assertFalse(Fp.rows(report).toString().contains("3100243130"));
-        Fp.filter(report, "进项", "销项");
-        Fp.until("the sale invoices", () -> Fp.rows(report).size() == 1);
+        AppRun.filter(report, "进项", "销项");
+        AppRun.waitUntil("the sale invoices", () -> Fp.rows(report).size() == 1);
         assertTrue(Fp.rows(report).get(0).contains("3100243130"));
-        Fp.filter(report, "销项", "全部");
-        Fp.until("all invoices", () -> Fp.rows(report).size() == 4);
+        AppRun.filter(report, "销项", "全部");
+        AppRun.waitUntil("all invoices", () -> Fp.rows(report).size() == 4);
 
-        Fp.search(report, "扬子");
-        Fp.until("the search", () -> Fp.rows(report).size() == 1);
+        AppRun.search(report, "扬子");
+        AppRun.waitUntil("the search", () -> Fp.rows(report).size() == 1);
         assertTrue(Fp.rows(report).get(0).contains("3200242130|开票日期：|2024-07-20"));
-        AppRun.tap(Fp.row(report, "3200242130"), "预览");
+        AppRun.tap(AppRun.row(report, "3200242130"), "预览");
         List<String> image = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
         assertEquals(Collections.singletonList("http://files.example/cloud/invoice/fp2.png"), image);
         assertEquals("image/png", Fp.served(image.get(0)));
@@ -143,18 +143,18 @@ public class FpInvoiceTest {
         ShadowChoreographer.setPaused(true);
         View contracts = host(JinXiaoXiangListFrag.newInstance(0));
         Fp.until(contracts, "HT2024001");
-        String first = String.join("|", AppRun.texts(Fp.row(contracts, "HT2024001")));
+        String first = String.join("|", AppRun.texts(AppRun.row(contracts, "HT2024001")));
         assertTrue(first, first.startsWith("进项卖家|镇海炼化销售有限公司|审核状态：|已通过|合同编号：|HT2024001|签订日期：|2024-05-10"));
         assertTrue(first, first.contains("合同金额：|1,640,000.00元|发票数量：|2张|发票起止：|2001 至 2002"));
-        assertEquals(Fp.res(R.color.orange), Fp.color(Fp.row(contracts, "HT2024002"), "待审核"));
+        assertEquals(Fp.res(R.color.orange), Fp.color(AppRun.row(contracts, "HT2024002"), "待审核"));
         assertEquals(2, Fp.rows(contracts).size());
 
-        AppRun.tap(Fp.row(contracts, "HT2024001"), "明细");
+        AppRun.tap(AppRun.row(contracts, "HT2024001"), "明细");
         assertEquals("5001", Fp.started(FpDetailsMainAct.class).getStringExtra("orderId"));
-        AppRun.tap(Fp.row(contracts, "HT2024001"), "审核日志");
+        AppRun.tap(AppRun.row(contracts, "HT2024001"), "审核日志");
         Intent log = Fp.started(FpJinXiaoXiangShenHeLogListAct.class);
         assertEquals("301", log.getStringExtra("contractId"));
-        View logScreen = Fp.open(log).getWindow().getDecorView();
+        View logScreen = AppRun.build(log).get().getWindow().getDecorView();
         Fp.until(logScreen, "审核通过");
         assertEquals(2, Fp.rows(logScreen).size());
         assertTrue(AppRun.texts(logScreen).containsAll(Arrays.asList("合同审核日志", "提交审核", "刘审核", "2024-05-11 09:00:00")));

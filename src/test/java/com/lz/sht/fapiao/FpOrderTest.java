@@ -56,11 +56,11 @@ public class FpOrderTest {
 
     /** 清单 of contract HT2024001 (order 5001): the order's details. */
     private FragmentActivity details() {
-        AppRun.tap(Fp.row(purchases(), "HT2024001"), "清单");
+        AppRun.tap(AppRun.row(purchases(), "HT2024001"), "清单");
         Intent intent = Fp.started(FpDetailsMainAct.class);
         assertEquals("5001", intent.getStringExtra("orderId"));
         assertEquals("HT2024001", intent.getStringExtra("contractNo"));
-        return (FragmentActivity) Fp.open(intent);
+        return (FragmentActivity) AppRun.build(intent).get();
     }
 
     @Test
@@ -72,22 +72,22 @@ public class FpOrderTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("合同编号：|HT2024002|签订日期：|2024-07-02|卖方：|扬子石化销售有限公司|买方：|华东化工贸易有限公司|发票：|1张"));
         assertTrue(rows.get(1), rows.get(1).contains("HT2024001|签订日期：|2024-05-10|卖方：|镇海炼化销售有限公司"));
         assertTrue(rows.get(1), rows.get(1).contains("合计金额：|1,451,327.43|合计税额：|188,672.57|价税合计：|1,640,000.00|商品：|*塑料*聚丙烯 T30S|数量：|200.00吨"));
-        assertEquals(Fp.res(R.color.blue_4285f4), Fp.color(Fp.row(buy, "HT2024001"), "清单"));
+        assertEquals(Fp.res(R.color.blue_4285f4), Fp.color(AppRun.row(buy, "HT2024001"), "清单"));
 
-        Fp.search(buy, "扬子");
-        Fp.until("the search", () -> Fp.rows(buy).size() == 1);
+        AppRun.search(buy, "扬子");
+        AppRun.waitUntil("the search", () -> Fp.rows(buy).size() == 1);
         assertTrue(Fp.rows(buy).get(0).contains("HT2024002"));
 
-        Fp.search(buy, "");
-        Fp.until("the whole list", () -> Fp.rows(buy).size() == 2);
-        AppRun.tap(Fp.row(buy, "HT2024001"), "合同");
+        AppRun.search(buy, "");
+        AppRun.waitUntil("the whole list", () -> Fp.rows(buy).size() == 2);
+        AppRun.tap(AppRun.row(buy, "HT2024001"), "合同");
         String pdf = Fp.started(LzPdfAct.class).getStringExtra("url");
         assertEquals("http://files.example/cloud/contract/HT2024001.pdf", pdf);
         assertEquals("application/pdf", Fp.served(pdf));
 
         View sale = Fp.tab(hub, "销项管理", HeTongListFrag.class, 1, "HT2024003");
         assertEquals(1, Fp.rows(sale).size());
-        AppRun.tap(Fp.row(sale, "HT2024003"), "合同");
+        AppRun.tap(AppRun.row(sale, "HT2024003"), "合同");
         List<String> images = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
         assertEquals(Arrays.asList("http://files.example/cloud/invoice/fp1.png", "http://files.example/cloud/invoice/fp2.png"), images);
         for (String url : images) assertEquals("image/png", Fp.served(url));
@@ -95,8 +95,8 @@ public class FpOrderTest {
         // no invoice yet: 清单 is grey and only tells so
         assertTrue(Fp.rows(sale).get(0).contains("发票：| 发票待上传 "));
         assertEquals(Fp.res(R.color.grey), Fp.color(sale, "清单"));
-        AppRun.tap(Fp.row(sale, "HT2024003"), "清单");
-        Fp.until("the toast", () -> AppRun.toast().contains("发票待上传 无发票查看"));
+        AppRun.tap(AppRun.row(sale, "HT2024003"), "清单");
+        AppRun.waitUntil("the toast", () -> AppRun.toast().contains("发票待上传 无发票查看"));
     }
 
     @Test
@@ -112,15 +112,15 @@ public class FpOrderTest {
             assertTrue(rows.get(0), rows.get(0).startsWith("发票号码：|04512002|发票代码：|3100241130|发票类型：|专票|审核状态：|审核中|进度：|审核中|开票日期：|2024-05-21"));
             assertTrue(rows.get(1), rows.get(1).contains("04512001|发票代码：|3100241130|发票类型：|专票|审核状态：|已通过"));
             assertTrue(rows.get(1), rows.get(1).contains("商品：|*塑料*聚丙烯|数量：|100.00吨|单价：|7,256.64|金额：|725,663.72|税额：|94,336.28|价税合计：|820,000.00"));
-            assertEquals(Fp.res(R.color.gray), Fp.color(Fp.row(invoices, "04512002"), "审核中"));
-            assertEquals(Fp.res(R.color.green_pass), Fp.color(Fp.row(invoices, "04512001"), "已通过"));
+            assertEquals(Fp.res(R.color.gray), Fp.color(AppRun.row(invoices, "04512002"), "审核中"));
+            assertEquals(Fp.res(R.color.green_pass), Fp.color(AppRun.row(invoices, "04512001"), "已通过"));
 
-            AppRun.tap(Fp.row(invoices, "04512001"), "原件");
+            AppRun.tap(AppRun.row(invoices, "04512001"), "原件");
             List<String> original = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
             assertEquals(Collections.singletonList("http://res.example/cloud/invoice/fp1.png"), original);
             assertEquals("image/png", Fp.served(original.get(0)));
             Fp.scrollToEnd(invoices);
-            Fp.until("all 12 invoices", () -> Fp.count(invoices) == 12);
+            AppRun.waitUntil("all 12 invoices", () -> Fp.count(invoices) == 12);
 
             assertTrue(AppRun.texts(Fp.tab(det, "商品", FpShangPinListFrag.class, 0, "T30S")).containsAll(
                     Arrays.asList("聚丙烯", "8200.0", "200.0", "150.0", "上海市金山区")));
@@ -138,36 +138,36 @@ public class FpOrderTest {
     public void documentsOpenAsPdfOrImagesAndTheTypeFilterReloadsThem() {
         View docs = Fp.tab(details(), "清单", QingDanListFragment.class, 0, "采购合同");
         String cdn = "https://res.invoice-cdn.example/cloud/";
-        AppRun.tap(Fp.row(docs, "采购合同"), "查看");
+        AppRun.tap(AppRun.row(docs, "采购合同"), "查看");
         assertEquals(cdn + "contract/HT2024001.pdf", Fp.started(LzPdfAct.class).getStringExtra("url"));
-        AppRun.tap(Fp.row(docs, "进项发票"), "查看");
+        AppRun.tap(AppRun.row(docs, "进项发票"), "查看");
         assertEquals(Arrays.asList(cdn + "invoice/fp1.png", cdn + "invoice/fp2.png"),
                 Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls"));
-        AppRun.tap(Fp.row(docs, "出库磅单"), "查看");
+        AppRun.tap(AppRun.row(docs, "出库磅单"), "查看");
         assertEquals(Collections.singletonList(cdn + "invoice/fp2.png"),
                 Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls"));
 
-        Fp.filter(docs, "全部", "结算单");
-        Fp.until("the statements only", () -> Fp.rows(docs).size() == 1);
+        AppRun.filter(docs, "全部", "结算单");
+        AppRun.waitUntil("the statements only", () -> Fp.rows(docs).size() == 1);
         assertTrue(Fp.rows(docs).get(0).contains("五月结算单|类型：|结算单"));
         // a scan and its PDF: the PDF opens
-        AppRun.tap(Fp.row(docs, "五月结算单"), "查看");
+        AppRun.tap(AppRun.row(docs, "五月结算单"), "查看");
         String pdf = Fp.started(LzPdfAct.class).getStringExtra("url");
         assertEquals(cdn + "contract/HT2024001.pdf", pdf);
         assertEquals("application/pdf", Fp.served(pdf));
 
-        Fp.filter(docs, "结算单", "全部");
-        Fp.until("all documents", () -> Fp.rows(docs).size() == 4);
+        AppRun.filter(docs, "结算单", "全部");
+        AppRun.waitUntil("all documents", () -> Fp.rows(docs).size() == 4);
     }
 
     @Test
     public void f4_anInvoicesProductLinesUnderItsHeader() {
         View invoices = Fp.page(details(), FaPiaoListFrag.class, 0);
         Fp.until(invoices, "04512001");
-        AppRun.tap(Fp.row(invoices, "04512001"), "产品明细");
+        AppRun.tap(AppRun.row(invoices, "04512001"), "产品明细");
         Intent intent = Fp.started(FpChanPinMingXiListAct.class);
         assertEquals("401", intent.getStringExtra("vatId"));
-        View screen = Fp.open(intent).getWindow().getDecorView();
+        View screen = AppRun.build(intent).get().getWindow().getDecorView();
         Fp.until(screen, "100吨");
         List<String> texts = AppRun.texts(screen);
         assertEquals(Arrays.asList("发票明细", "发票信息", "发票号码：", "04512001"), texts.subList(0, 4));
@@ -187,14 +187,14 @@ public class FpOrderTest {
             View buy = purchases();
             assertEquals(10, Fp.count(buy));
             Fp.scrollToEnd(buy);
-            Fp.until("the second page of contracts", () -> Fp.count(buy) == 13);
+            AppRun.waitUntil("the second page of contracts", () -> Fp.count(buy) == 13);
             Fp.scrollToEnd(buy);
             Fp.until(buy, "NO2023001");
 
             View report = Fp.tab(hub, "发票报表", FpBaoBiaoFrag.class, 0, "3100243130");
             assertEquals(10, Fp.count(report));
             Fp.scrollToEnd(report);
-            Fp.until("the second page of invoices", () -> Fp.count(report) == 15);
+            AppRun.waitUntil("the second page of invoices", () -> Fp.count(report) == 15);
             Fp.scrollToEnd(report);
             Fp.until(report, "NO2023001");
         });

@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static com.lz.sht.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class GongQiuJobsTest {
     @Test
     public void g1BrowseSearchPageCallAndFollow() {
         AppRun.login("13800000001");
-        View home = Gq.fragView(Gq.main(), TabMainFrag.class);
+        View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqSearchListAct list = Gq.open(home, "交易服务", GqSearchListAct.class);
         Gq.rows(list, 10);
         assertEquals("出售聚丙烯拉丝料 现货充足", Gq.titles(list).get(0));
@@ -61,18 +62,18 @@ public class GongQiuJobsTest {
         assertTrue(texts.toString(), texts.contains("聚酯级(40吨)"));
         assertFalse(texts.toString(), texts.contains("自提") || texts.contains("配送") || texts.toString().contains("null"));
 
-        Gq.search(list, "聚丙烯");
+        AppRun.search(Gq.root(list), "聚丙烯");
         Gq.rows(list, 2);
         assertEquals(Arrays.asList("出售聚丙烯拉丝料 现货充足", "求购聚丙烯共聚料"), Gq.titles(list));
 
         View row = Gq.row(list, "求购聚丙烯共聚料");
         AppRun.tap(row, "联系");
-        Intent dial = Gq.started();
+        Intent dial = AppRun.started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
 
         AppRun.tap(row, "关注");
-        Gq.until("the follow", () -> "关注成功".equals(AppRun.toast()));
+        AppRun.waitUntil("the follow", () -> "关注成功".equals(AppRun.toast()));
         list.getToolbar().getMenu().performIdentifierAction(R.id.menuCollect, 0);
         GqListCollectAct followed = (GqListCollectAct) AppRun.next();
         Gq.rows(followed, 2);
@@ -84,7 +85,7 @@ public class GongQiuJobsTest {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
         AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
-        GqListCollectAct followed = Gq.open(Gq.fragView(main, TabUserFrag.class), "关注", GqListCollectAct.class);
+        GqListCollectAct followed = Gq.open(AppRun.frag(main, TabUserFrag.class).getView(), "关注", GqListCollectAct.class);
         Gq.rows(followed, 1);
         View row = Gq.row(followed, "供应ABS注塑级 量大从优");
         assertTrue(AppRun.texts(row).contains("取消关注"));
@@ -101,7 +102,7 @@ public class GongQiuJobsTest {
     @Test
     public void g3PublishADemandListing() throws Exception {
         AppRun.login("13800000001");
-        View home = Gq.fragView(Gq.main(), TabMainFrag.class);
+        View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqFangFaBuAct form = Gq.open(home, "发布", GqFangFaBuAct.class);
         View screen = Gq.root(form);
         AppRun.tap(screen, "求购");
@@ -124,7 +125,7 @@ public class GongQiuJobsTest {
         form.findViewById(R.id.etPeiSong).performClick();
         Gq.pick("配送");
         AppRun.tap(screen, "发布");
-        Gq.until("the form to close", form::isFinishing);
+        AppRun.waitUntil("the form to close", form::isFinishing);
         assertEquals("操作成功", AppRun.toast());
 
         JSONObject x = Gq.stored("PA-757K").getJSONObject(0);
@@ -141,12 +142,12 @@ public class GongQiuJobsTest {
     @Test
     public void g4ProductChooserSearchesAndHandsBackTheName() {
         AppRun.login("13800000001");
-        View home = Gq.fragView(Gq.main(), TabMainFrag.class);
+        View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqFangFaBuAct form = Gq.open(home, "发布", GqFangFaBuAct.class);
         form.findViewById(R.id.etProName).performClick();
         GqProductChooserAct chooser = (GqProductChooserAct) AppRun.next();
         Gq.rows(chooser, 5);
-        ((EditText) chooser.findViewById(R.id.kd_et_search)).setText("醇");
+        type(chooser, R.id.kd_et_search, "醇");
         Gq.rows(chooser, 1);
         AppRun.tap(Gq.root(chooser), "化工 > 醇类 > 甲醇");
         assertTrue(chooser.isFinishing());
@@ -160,19 +161,19 @@ public class GongQiuJobsTest {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
         AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
-        GqUserManagerAct mine = Gq.open(Gq.fragView(main, TabUserFrag.class), "我的供求", GqUserManagerAct.class);
+        GqUserManagerAct mine = Gq.open(AppRun.frag(main, TabUserFrag.class).getView(), "我的供求", GqUserManagerAct.class);
         Gq.rows(mine, 3);
-        Gq.filter(mine, "供求全部", "求购");
+        AppRun.filter(Gq.root(mine), "供求全部", "求购");
         Gq.rows(mine, 1);
         assertEquals("求购高密度聚乙烯 长期合作", Gq.titles(mine).get(0));
-        Gq.filter(mine, "求购", "供求全部");
-        Gq.search(mine, "甲醇");
+        AppRun.filter(Gq.root(mine), "求购", "供求全部");
+        AppRun.search(Gq.root(mine), "甲醇");
         Gq.rows(mine, 1);
 
         View row = Gq.row(mine, "甲醇 库存清仓");
         assertFalse(AppRun.texts(row).contains("联系"));
         AppRun.tap(row, "刷新");
-        Gq.until("the refresh", () -> "供求已刷新".equals(AppRun.toast()));
+        AppRun.waitUntil("the refresh", () -> "供求已刷新".equals(AppRun.toast()));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(Gq.stored("甲醇 库存清仓").getJSONObject(0).getString("sdRefreshtime").startsWith(today));
 
@@ -184,25 +185,21 @@ public class GongQiuJobsTest {
         detail.findViewById(R.id.tvHuoBi).performClick();
         Gq.pick("美元");
         AppRun.tap(Gq.root(detail), "保存修改");
-        Gq.until("the edit to close", detail::isFinishing);
+        AppRun.waitUntil("the edit to close", detail::isFinishing);
         JSONObject x = Gq.stored("甲醇 库存清仓").getJSONObject(0);
         assertEquals("2500", x.getString("sdPrice1"));
         assertEquals("50", x.getString("sdStock"));
         assertEquals("美元", x.getString("sdCoin"));
 
-        Gq.search(mine, "");
+        AppRun.search(Gq.root(mine), "");
         Gq.rows(mine, 3);
         AppRun.tap(Gq.row(mine, "甲醇 库存清仓"), "编辑");
         Activity again = AppRun.next();
         AppRun.tap(Gq.root(again), "删除");
-        Gq.until("the delete", again::isFinishing);
+        AppRun.waitUntil("the delete", again::isFinishing);
         assertEquals(0, Gq.stored("甲醇 库存清仓").size());
-        Gq.search(mine, "");
+        AppRun.search(Gq.root(mine), "");
         Gq.rows(mine, 2);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static String text(Activity a, int id) {

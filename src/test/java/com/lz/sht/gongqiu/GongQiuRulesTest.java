@@ -36,10 +36,10 @@ public class GongQiuRulesTest {
 
     @Test
     public void loggedOutPublishFollowAndMenuItemsAskForLogin() {
-        View home = Gq.fragView(Gq.main(), TabMainFrag.class);
+        View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         AppRun.tap(home, "发布");
-        Gq.until("the toast", () -> "请先登录".equals(AppRun.toast()));
-        Intent login = Gq.started();
+        AppRun.waitUntil("the toast", () -> "请先登录".equals(AppRun.toast()));
+        Intent login = AppRun.started();
         assertEquals(UserSmsLoginAct.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("relogin", false));
 
@@ -47,16 +47,16 @@ public class GongQiuRulesTest {
         Gq.rows(list, 10);
         ShadowToast.reset();
         AppRun.tap(Gq.row(list, "求购聚丙烯共聚料"), "关注");
-        Gq.until("the toast", () -> "请先登录".equals(AppRun.toast()));
-        assertNull(Gq.started());
+        AppRun.waitUntil("the toast", () -> "请先登录".equals(AppRun.toast()));
+        assertNull(AppRun.started());
 
         for (int item : new int[]{R.id.menuCollect, R.id.menuAdd}) {
             list.getToolbar().getMenu().performIdentifierAction(item, 0);
-            Gq.until("the snackbar", () -> AppRun.texts(Gq.root(list)).contains("该模块需要登录"));
-            assertNull(Gq.started());
+            AppRun.waitUntil("the snackbar", () -> AppRun.texts(Gq.root(list)).contains("该模块需要登录"));
+            assertNull(AppRun.started());
         }
         AppRun.tap(Gq.root(list), "登录");
-        assertEquals(UserSmsLoginAct.class.getName(), Gq.started().getComponent().getClassName());
+        assertEquals(UserSmsLoginAct.class.getName(), AppRun.started().getComponent().getClassName());
     }
 
     @Test
@@ -80,18 +80,18 @@ public class GongQiuRulesTest {
         list.getToolbar().getMenu().performIdentifierAction(R.id.menuAdd, 0);
         GqFangFaBuAct form = (GqFangFaBuAct) AppRun.next();
         View screen = Gq.root(form);
-        GongQiuJobsTest.type(form, R.id.etGuiGe, "MX-1");
+        AppRun.type(form, R.id.etGuiGe, "MX-1");
         AppRun.tap(screen, "发布");
-        Gq.until("the refusal", () -> "请选择产品名称".equals(AppRun.toast()));
-        GongQiuJobsTest.type(form, R.id.etProName, "甲醇");
+        AppRun.waitUntil("the refusal", () -> "请选择产品名称".equals(AppRun.toast()));
+        AppRun.type(form, R.id.etProName, "甲醇");
         AppRun.tap(screen, "发布");
-        Gq.until("the refusal", () -> "请输入联系电话".equals(AppRun.toast()));
+        AppRun.waitUntil("the refusal", () -> "请输入联系电话".equals(AppRun.toast()));
         assertFalse(form.isFinishing());
         assertEquals(0, Gq.stored("MX-1").size());
 
-        GongQiuJobsTest.type(form, R.id.etCall, "13800000001");
+        AppRun.type(form, R.id.etCall, "13800000001");
         AppRun.tap(screen, "发布");
-        Gq.until("the form to close", form::isFinishing);
+        AppRun.waitUntil("the form to close", form::isFinishing);
         JSONObject x = Gq.stored("MX-1").getJSONObject(0);
         assertEquals(11, x.getIntValue("sdTb"));
         assertEquals("一手直供", x.getString("sdTitle"));
@@ -102,23 +102,23 @@ public class GongQiuRulesTest {
 
     @Test
     public void eachFilterReloadsTheList() {
-        View home = Gq.fragView(Gq.main(), TabMainFrag.class);
+        View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqSearchListAct list = Gq.open(home, "交易服务", GqSearchListAct.class);
         Gq.rows(list, 10);
-        Gq.filter(list, "供求全部", "供应");
+        AppRun.filter(Gq.root(list), "供求全部", "供应");
         Gq.rows(list, 7);
-        Gq.filter(list, "挂牌", "已挂牌");
+        AppRun.filter(Gq.root(list), "挂牌", "已挂牌");
         Gq.rows(list, 5);
-        Gq.filter(list, "全部", "已推荐");
+        AppRun.filter(Gq.root(list), "全部", "已推荐");
         Gq.rows(list, 3);
-        Gq.filter(list, "供应", "求购");
+        AppRun.filter(Gq.root(list), "供应", "求购");
         Gq.rows(list, 0);
-        Gq.filter(list, "已推荐", "未推荐");
+        AppRun.filter(Gq.root(list), "已推荐", "未推荐");
         Gq.rows(list, 4);
         assertEquals("求购高密度聚乙烯 长期合作", Gq.titles(list).get(0));
-        Gq.filter(list, "已挂牌", "未挂牌");
+        AppRun.filter(Gq.root(list), "已挂牌", "未挂牌");
         Gq.rows(list, 0);
-        Gq.filter(list, "求购", "供求全部");
+        AppRun.filter(Gq.root(list), "求购", "供求全部");
         Gq.rows(list, 2);
         assertEquals("丙酮 桶装", Gq.titles(list).get(0));
     }

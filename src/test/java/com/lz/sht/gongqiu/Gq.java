@@ -2,15 +2,10 @@ package com.lz.sht.gongqiu;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -23,10 +18,8 @@ import com.lz.sht.R;
 import com.lz.sht.index.MainActivity;
 import com.lz.stub.StubNetwork;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,13 +27,12 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the 供求 tests share: the app's main screen, list rows, pickers, filters and the store. */
+/** What the 供求 tests share: the app's main screen, list rows, pickers and the store. */
 final class Gq {
     private Gq() {
     }
@@ -56,15 +48,10 @@ final class Gq {
         ShadowChoreographer.setPaused(true);
         MainActivity main = AppRun.start(MainActivity.class, null);
         AppRun.settle(300);
-        while (started() != null) {
+        while (AppRun.started() != null) {
             // the permission request of the start
         }
         return main;
-    }
-
-    static View fragView(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     static View root(Activity a) {
@@ -80,26 +67,13 @@ final class Gq {
         return (T) next;
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static BaseQuickAdapter<?, ?> adapter(KdBaseListActivity a) {
         return a.getRecycleAdapter();
     }
 
-    /** Runs the main looper in 50 ms steps of its clock (delayed posts, frames) until cond holds. */
-    static void until(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            AppRun.settle(50);
-        }
-    }
-
     /** Waits for the list to hold n rows once the answer has come. */
     static void rows(KdBaseListActivity a, int n) {
-        until(n + " rows", () -> adapter(a).getData().size() == n);
+        AppRun.waitUntil(n + " rows", () -> adapter(a).getData().size() == n);
         AppRun.settle(200);
     }
 
@@ -119,24 +93,6 @@ final class Gq {
         List<String> out = new ArrayList<>();
         for (Object o : adapter(a).getData()) out.add(((com.lz.sht.index.tabfrag.net.vo.GongQIuShowVO) o).getSdTitle());
         return out;
-    }
-
-    static void search(KdBaseListActivity a, String key) {
-        ((EditText) a.findViewById(R.id.kd_et_search)).setText(key);
-        a.findViewById(R.id.kd_btn_search).performClick();
-    }
-
-    /** Opens the filter column whose title is column and picks item. */
-    static void filter(KdBaseListActivity a, String column, String item) {
-        AppRun.tap(a.findViewById(R.id.kd_filter_bar), column + " ▾");
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            if (item.equals(popup.getMenu().getItem(i).getTitle().toString())) {
-                popup.getMenu().performIdentifierAction(popup.getMenu().getItem(i).getItemId(), 0);
-                return;
-            }
-        }
-        throw new AssertionError("no filter item " + item);
     }
 
     /** Picks item in the picker dialog the app shows now, after checking its items. */

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static com.lz.sht.AppRun.type;
 import static com.lz.sht.mingpian.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -35,10 +36,6 @@ public class MingPianTest {
     @Before
     public void setUp() {
         AppRun.boot();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The add/edit screen the list opened closes after saving, and the list shows again (it reloads on resume). */

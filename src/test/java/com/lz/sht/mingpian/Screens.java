@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -19,7 +16,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lz.sht.AppRun;
 import com.lz.sht.index.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,16 +54,13 @@ final class Screens {
         ShadowChoreographer.setPaused(true);
         MainActivity main = AppRun.start(MainActivity.class, null);
         click(screen(main), "我的");
-        AppRun.waitUntil(entry, () -> AppRun.withText(screen(main), entry) != null);
         click(screen(main), entry);
-        return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return AppRun.build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Taps the view showing text, or the nearest ancestor that handles taps. */
+    /** Taps the view showing text, or the nearest ancestor that handles taps, and runs 20 ms on. */
     static void click(View root, String text) {
-        View v = AppRun.ready(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppRun.tap(root, text);
         step();
     }
 
@@ -75,22 +68,9 @@ final class Screens {
         return a.getWindow().getDecorView();
     }
 
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
     /** The row (list item view) showing text. */
     static View row(Activity a, String text) {
-        RecyclerView rv = list(screen(a));
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (AppRun.withText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
-        throw new AssertionError("no row with \"" + text + "\": " + AppRun.texts(rv));
+        return AppRun.row(screen(a), text);
     }
 
     static boolean shows(Activity a, String text) {
@@ -157,15 +137,6 @@ final class Screens {
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         if (started == null) throw new AssertionError("no activity was started for a result");
         return started;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> build(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Chooses row position in the list dialog that shows now and confirms. */

@@ -3,7 +3,6 @@ package com.lz.sht.mingpian;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,12 +105,12 @@ public class ZhengZhaoTest {
         assertTrue(dialogText().contains("证照类型"));
         choose(5);
         IntentForResult started = startedForResult(list);
-        UserZhengZhaoAddAct add = (UserZhengZhaoAddAct) build(started.intent).get();
+        UserZhengZhaoAddAct add = (UserZhengZhaoAddAct) AppRun.build(started.intent).get();
         assertEquals("安全员证", text(add, R.id.tv_certCategory));
 
         add.findViewById(R.id.iv_cert).performClick();
         pickerReturnsPicture(add);
-        ((EditText) add.findViewById(R.id.et_certNo)).setText("AQ-2025-001");
+        AppRun.type(add, R.id.et_certNo, "AQ-2025-001");
         pickDateOn(add, R.id.tv_certTimeStart, 2025, 1, 1);
         pickDateOn(add, R.id.tv_certTimeEnd, 2028, 12, 31);
         click(screen(add), "提交");
@@ -128,7 +127,7 @@ public class ZhengZhaoTest {
         UserZhengZhaoListAct list = openList();
         click(screen(list), "新增");
         choose(0);
-        UserZhengZhaoAddAct add = (UserZhengZhaoAddAct) build(startedForResult(list).intent).get();
+        UserZhengZhaoAddAct add = (UserZhengZhaoAddAct) AppRun.build(startedForResult(list).intent).get();
         View s = screen(add);
 
         click(s, "提交");
@@ -137,7 +136,7 @@ public class ZhengZhaoTest {
         pickerReturnsPicture(add);
         click(s, "提交");
         assertEquals("请输入证照编号", AppRun.toast());
-        ((EditText) add.findViewById(R.id.et_certNo)).setText("X-1");
+        AppRun.type(add, R.id.et_certNo, "X-1");
         click(s, "提交");
         assertEquals("请选择证照起始时间", AppRun.toast());
         pickDateOn(add, R.id.tv_certTimeStart, 2025, 6, 1);
@@ -161,12 +160,12 @@ public class ZhengZhaoTest {
         UserZhengZhaoListAct list = openList();
         row(list, "危化证").performClick();
         IntentForResult started = startedForResult(list);
-        UserZhengZhaoEditAct edit = (UserZhengZhaoEditAct) build(started.intent).get();
+        UserZhengZhaoEditAct edit = (UserZhengZhaoEditAct) AppRun.build(started.intent).get();
         assertEquals("沪(浦)危化经字[2023]000123", text(edit, R.id.et_certNo));
         assertEquals("2026-02-28", text(edit, R.id.tv_certTimeEnd));
         ImageView photo = edit.findViewById(R.id.iv_cert);
 
-        ((EditText) edit.findViewById(R.id.et_certNo)).setText("沪(浦)危化经字[2025]000456");
+        AppRun.type(edit, R.id.et_certNo, "沪(浦)危化经字[2025]000456");
         photo.performClick();
         pickerReturnsPicture(edit);
         click(screen(edit), "保存");
@@ -177,7 +176,7 @@ public class ZhengZhaoTest {
 
         row(list, "营业执照").performClick();
         started = startedForResult(list);
-        UserZhengZhaoEditAct edit2 = (UserZhengZhaoEditAct) build(started.intent).get();
+        UserZhengZhaoEditAct edit2 = (UserZhengZhaoEditAct) AppRun.build(started.intent).get();
         click(screen(edit2), "删除");
         assertTrue(dialogText().contains("是否删除此证照？"));
         dialogButton(BUTTON_NEGATIVE);

@@ -43,15 +43,15 @@ public class EntryManageTest {
         AppRun.login("13800000001");
         RuZhuManagerAct m = Rz.open(Rz.fromMain("我的", R.id.vToChanYeYuanManage));
         View screen = Rz.screen(m);
-        Rz.until("the steps", () -> Rz.shows(screen, "税务登记"));
+        AppRun.waitUntil("the steps", () -> Rz.shows(screen, "税务登记"));
         assertStep(screen, "提交入驻申请", "完成", R.color.green_pass);
         assertStep(screen, "园区审核", "完成", R.color.green_pass);
         assertStep(screen, "税务登记", "办理中", R.color.red);
 
         Rz.tap(m.findViewById(R.id.vTab), "我的申请");
-        Rz.until("my applications", () -> Rz.shows(screen, ZB));
+        AppRun.waitUntil("my applications", () -> Rz.shows(screen, ZB));
         assertEquals(Arrays.asList(ZB, "申请企业：", "华东化工贸易有限公司", "申请时间：", "2025-05-18", "查看入驻流程"),
-                AppRun.texts(Rz.row(screen, ZB)));
+                AppRun.texts(AppRun.row(screen, ZB)));
     }
 
     /** P4: 入驻信息 lists the entry records with their status and next task; a row bound again drops an earlier next task. */
@@ -60,13 +60,13 @@ public class EntryManageTest {
         AppRun.login("13800000001");
         RuZhuWoDeAct w = Rz.open(Rz.fromMain("我的", R.id.ivToRuZhuDetails));
         View screen = Rz.screen(w);
-        Rz.until("the records", () -> Rz.shows(screen, SH));
+        AppRun.waitUntil("the records", () -> Rz.shows(screen, SH));
         assertEquals(Arrays.asList(ZB, "办理中", "申请企业：", "华东化工贸易有限公司", "申请人：", "张三", "申请时间：", "2025-05-20",
-                "申请状态：", "审核中", "当前环节：", "税务登记"), AppRun.texts(Rz.row(screen, ZB)));
+                "申请状态：", "审核中", "当前环节：", "税务登记"), AppRun.texts(AppRun.row(screen, ZB)));
         assertEquals(Arrays.asList(SH, "已完成", "申请企业：", "华东化工贸易有限公司", "申请人：", "张三", "申请时间：", "2024-03-01",
-                "申请状态：", "已入驻", "当前环节："), AppRun.texts(Rz.row(screen, SH)));
+                "申请状态：", "已入驻", "当前环节："), AppRun.texts(AppRun.row(screen, SH)));
 
-        View row = Rz.row(screen, ZB);
+        View row = AppRun.row(screen, ZB);
         RecyclerView list = (RecyclerView) row.getParent();
         list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 1);
         assertEquals(SH, ((TextView) row.findViewById(R.id.tvChanyeyuan)).getText().toString());
@@ -79,28 +79,28 @@ public class EntryManageTest {
         AppRun.login("13800000001");
         RuZhuManagerAct m = Rz.open(Rz.fromMain("我的", R.id.vToChanYeYuanManage));
         Rz.tap(m.findViewById(R.id.vTab), "我的申请");
-        Rz.until("my applications", () -> Rz.shows(Rz.screen(m), "查看入驻流程"));
+        AppRun.waitUntil("my applications", () -> Rz.shows(Rz.screen(m), "查看入驻流程"));
         Rz.tap(Rz.screen(m), "查看入驻流程");
-        RuZhuEntryTaskListAct flows = Rz.open(Rz.started(RuZhuEntryTaskListAct.class));
+        RuZhuEntryTaskListAct flows = Rz.open(AppRun.started(RuZhuEntryTaskListAct.class));
         View screen = Rz.screen(flows);
-        Rz.until("the processes", () -> Rz.shows(screen, SH) && Rz.shows(screen, ZB));
+        AppRun.waitUntil("the processes", () -> Rz.shows(screen, SH) && Rz.shows(screen, ZB));
         assertEquals(Arrays.asList(SH, "申请人：", "张三", "申请企业：", "华东化工贸易有限公司", "申请时间：", "2024-03-01 10:00:00", "查看进度"),
-                AppRun.texts(Rz.row(screen, SH)));
+                AppRun.texts(AppRun.row(screen, SH)));
 
-        Rz.tap(Rz.row(screen, SH), "查看进度");
-        Intent shanghai = Rz.started(RuZhuJinDuListAct.class);
+        Rz.tap(AppRun.row(screen, SH), "查看进度");
+        Intent shanghai = AppRun.started(RuZhuJinDuListAct.class);
         assertEquals("P1001", shanghai.getStringExtra("instanceId"));
         View steps = Rz.screen(Rz.open(shanghai));
-        Rz.until("the steps", () -> Rz.shows(steps, "入驻备案"));
+        AppRun.waitUntil("the steps", () -> Rz.shows(steps, "入驻备案"));
         assertStep(steps, "提交入驻申请", "完成", R.color.green_pass);
         assertStep(steps, "工商注册", "完成", R.color.green_pass);
         assertStep(steps, "入驻备案", "超时完成", R.color.text_color);
         assertEquals(Arrays.asList("入驻备案", "超时完成", "完成时间：", "2024-03-20 17:00:00", "超时原因：", "备案材料退回一次"),
-                AppRun.texts(Rz.row(steps, "入驻备案")));
+                AppRun.texts(AppRun.row(steps, "入驻备案")));
 
-        Rz.tap(Rz.row(screen, ZB), "查看进度");
-        View zibo = Rz.screen(Rz.open(Rz.started(RuZhuJinDuListAct.class)));
-        Rz.until("the steps", () -> Rz.shows(zibo, "税务登记"));
+        Rz.tap(AppRun.row(screen, ZB), "查看进度");
+        View zibo = Rz.screen(Rz.open(AppRun.started(RuZhuJinDuListAct.class)));
+        AppRun.waitUntil("the steps", () -> Rz.shows(zibo, "税务登记"));
         assertStep(zibo, "税务登记", "办理中", R.color.red);
     }
 
@@ -112,12 +112,12 @@ public class EntryManageTest {
     public void noApplicationsOfferApplyingCallingAndTheIntro() {
         AppRun.login("13700000003");
         RuZhuManagerAct m = Rz.open(Rz.fromMain("我的", R.id.vToChanYeYuanManage));
-        Rz.until("the empty progress", () -> "当前您没有正在办理的产业园入驻进度".equals(AppRun.toast()));
+        AppRun.waitUntil("the empty progress", () -> "当前您没有正在办理的产业园入驻进度".equals(AppRun.toast()));
         Rz.tap(m.findViewById(R.id.vTab), "我的申请");
         TextView msg = m.findViewById(R.id.tvMsg);
         assertEquals("您已入驻上海化工产业园, 如需入驻其他产业园请申请入驻或联系客服 4000000000", msg.getText().toString());
         Rz.link(msg, "申请入驻");
-        Rz.started(MenuChanYeYuanRuZhuAct.class);
+        AppRun.started(MenuChanYeYuanRuZhuAct.class);
         Rz.link(msg, "4000000000");
         assertEquals("tel:4000000000", Rz.dialled());
         assertEmptyViewCallsAndOpensTheIntro(Rz.screen(m));
@@ -128,7 +128,7 @@ public class EntryManageTest {
     public void noEntryRecordsOfferCallingAndTheIntro() {
         AppRun.login("13600000004");
         RuZhuWoDeAct w = Rz.open(Rz.fromMain("我的", R.id.ivToRuZhuDetails));
-        Rz.until("the empty view", () -> Rz.shows(Rz.screen(w), "联系客服"));
+        AppRun.waitUntil("the empty view", () -> Rz.shows(Rz.screen(w), "联系客服"));
         assertEmptyViewCallsAndOpensTheIntro(Rz.screen(w));
     }
 
@@ -136,11 +136,11 @@ public class EntryManageTest {
         Rz.tap(screen, "联系客服");
         assertEquals("tel:4000000000", Rz.dialled());
         Rz.tap(screen, "产业园介绍");
-        Rz.started(MenuChanYeYuanAct.class);
+        AppRun.started(MenuChanYeYuanAct.class);
     }
 
     private static void assertStep(View screen, String step, String status, int color) {
-        TextView tv = Rz.row(screen, step).findViewById(R.id.tvStatus);
+        TextView tv = AppRun.row(screen, step).findViewById(R.id.tvStatus);
         assertEquals(status, tv.getText().toString());
         assertEquals(ColorUtils.getColor(color), tv.getCurrentTextColor());
     }

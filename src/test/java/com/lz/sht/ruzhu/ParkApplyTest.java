@@ -63,7 +63,7 @@ public class ParkApplyTest {
         Rz.link(intro.findViewById(R.id.tvBottom), "4001234567");
         assertEquals("tel:4001234567", Rz.dialled());
         Rz.tap(screen, "申请入驻");
-        Rz.started(MenuChanYeYuanRuZhuAct.class);
+        AppRun.started(MenuChanYeYuanRuZhuAct.class);
     }
 
     /**
@@ -74,20 +74,20 @@ public class ParkApplyTest {
     public void applyingAsksForALoginFirst() {
         MenuChanYeYuanAct intro = Rz.open(Rz.fromMain(null, R.id.vMenuChanyeYuan));
         Rz.tap(Rz.screen(intro), "申请入驻");
-        Rz.until("the snackbar", () -> Rz.shows(Rz.screen(intro), "该模块需要登录"));
-        assertNull(Rz.started());
+        AppRun.waitUntil("the snackbar", () -> Rz.shows(Rz.screen(intro), "该模块需要登录"));
+        assertNull(AppRun.started());
         Rz.tap(Rz.screen(intro), "登录");
-        assertTrue(Rz.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+        assertTrue(AppRun.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
 
         MenuChanYeYuanRuZhuAct gated = Rz.open(Rz.fromMain(null, R.id.tvChanYeYuanRuZHu));
         assertEquals("请先登录", AppRun.toast());
-        assertTrue(Rz.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+        assertTrue(AppRun.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
         assertTrue(gated.isFinishing());
 
         AppRun.login("13800000001");
         Rz.tap(Rz.screen(intro), "申请入驻");
-        MenuChanYeYuanRuZhuAct form = Rz.open(Rz.started(MenuChanYeYuanRuZhuAct.class));
-        Rz.until("the parks", () -> Rz.shows(Rz.screen(form), LYG) && marks(form, ZB).contains("已申请"));
+        MenuChanYeYuanRuZhuAct form = Rz.open(AppRun.started(MenuChanYeYuanRuZhuAct.class));
+        AppRun.waitUntil("the parks", () -> Rz.shows(Rz.screen(form), LYG) && marks(form, ZB).contains("已申请"));
     }
 
     /** P2: the form marks applied and entered parks; the parks chosen (also before the product) are stored once each. */
@@ -110,7 +110,7 @@ public class ParkApplyTest {
         assertFalse(radio(form.get(), LYG).isChecked());
 
         Rz.tap(Rz.screen(form.get()), "提交申请");
-        Rz.until("the answer", () -> form.get().isFinishing());
+        AppRun.waitUntil("the answer", () -> form.get().isFinishing());
         assertEquals("您已申请成功，我们会在1个工作日跟您联系，或拨打4000000000", AppRun.toast());
         JSONArray stored = AppRun.store("servicesupplierApply/list");
         List<String> parks = new ArrayList<>(), products = new ArrayList<>();
@@ -146,13 +146,13 @@ public class ParkApplyTest {
     /** The form opened from the home tab's 申请入驻, once it shows its parks with the applied mark on the given one. */
     private static ActivityController<MenuChanYeYuanRuZhuAct> form(String applied) {
         ActivityController<MenuChanYeYuanRuZhuAct> form = Rz.build(Rz.fromMain(null, R.id.tvChanYeYuanRuZHu));
-        Rz.until("the marks", () -> Rz.shows(Rz.screen(form.get()), LYG) && marks(form.get(), applied).contains("已申请"));
+        AppRun.waitUntil("the marks", () -> Rz.shows(Rz.screen(form.get()), LYG) && marks(form.get(), applied).contains("已申请"));
         return form;
     }
 
     /** The visible texts of the park's row: its name, then 已申请 and 已入驻 where shown. */
     private static List<String> marks(Activity form, String park) {
-        return AppRun.texts(Rz.row(Rz.screen(form), park));
+        return AppRun.texts(AppRun.row(Rz.screen(form), park));
     }
 
     private static RadioButton radio(Activity form, String park) {
@@ -163,10 +163,10 @@ public class ParkApplyTest {
     private static void chooseProduct(ActivityController<MenuChanYeYuanRuZhuAct> form, String product, String applied) {
         form.get().findViewById(R.id.etZhuYiing).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form.get()).getNextStartedActivityForResult();
-        Rz.started(GqProductChooserAct.class);
+        AppRun.started(GqProductChooserAct.class);
         form.pause();
         GqProductChooserAct chooser = Rz.open(asked.intent);
-        Rz.until("the products", () -> Rz.shows(Rz.screen(chooser), product));
+        AppRun.waitUntil("the products", () -> Rz.shows(Rz.screen(chooser), product));
         Rz.tap(Rz.screen(chooser), product);
         assertTrue(chooser.isFinishing());
         BaseQuickAdapter<?, ?> parks = (BaseQuickAdapter<?, ?>) ((RecyclerView) form.get().findViewById(R.id.rvData)).getAdapter();
@@ -174,7 +174,7 @@ public class ParkApplyTest {
         shadowOf(form.get()).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         form.resume();
         // onResume loads the parks again: new rows, then the applied mark once the applications are back, laid out
-        Rz.until("the reload", () -> parks.getData() != shown && marks(form.get(), applied).contains("已申请")
-                && AppRun.laidOut(Rz.row(Rz.screen(form.get()), applied)));
+        AppRun.waitUntil("the reload", () -> parks.getData() != shown && marks(form.get(), applied).contains("已申请")
+                && AppRun.laidOut(AppRun.row(Rz.screen(form.get()), applied)));
     }
 }

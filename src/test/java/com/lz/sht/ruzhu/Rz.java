@@ -8,8 +8,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.lz.dev.net.bean.LzUser;
 import com.lz.sht.AppRun;
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,32 +39,26 @@ final class Rz {
     }
 
     /**
-     * Starts MainActivity, taps the tab (if given) and then the view, and returns what the tap started. The home
-     * tab's ticker scrolls without end, which keeps the looper busy, so MainActivity is closed before the looper
-     * runs on; for a logged-in user this waits until MainActivity has stored the entered parks.
+     * Starts MainActivity, taps the tab (if given) and then the view, and returns what the tap started; MainActivity
+     * is then closed. For a logged-in user this waits until MainActivity has stored the entered parks.
      */
     static Intent fromMain(String tab, int viewId) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppRun.settle(300);
-        if (tab != null) clickable(AppRun.withText(main.get().findViewById(R.id.tl_tab), tab)).performClick();
+        if (tab != null) AppRun.tap(main.get().findViewById(R.id.tl_tab), tab);
         main.get().findViewById(viewId).performClick();
-        Intent started = started();
+        Intent started = AppRun.started();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.pause().stop().destroy();
         if (LzUser.getCurrentUser() != null)
-            until("the entered parks", () -> LzUser.getCurrentUser().getEntriedChanyeYuanList() != null);
+            AppRun.waitUntil("the entered parks", () -> LzUser.getCurrentUser().getEntriedChanyeYuanList() != null);
         return started;
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> build(Intent intent) {
-        try {
-            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            AppRun.settle(100);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        ActivityController<T> c = AppRun.build(intent);
+        AppRun.settle(100);
+        return c;
     }
 
     static <T extends Activity> T open(Intent intent) {
@@ -78,49 +69,21 @@ final class Rz {
         return a.getWindow().getDecorView();
     }
 
-    /** Runs the main looper in 50 ms steps of its clock (delayed posts) until cond holds. */
-    static void until(String what, BooleanSupplier cond) {
-        AppRun.runUntil(what, cond);
-    }
-
     static boolean shows(View root, String text) {
         return AppRun.withText(root, text) != null;
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static Intent started(Class<?> cls) {
-        Intent intent = started();
-        assertEquals(cls.getName(), intent == null || intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** The number the app opened the dialler with. */
     static String dialled() {
-        Intent intent = started();
+        Intent intent = AppRun.started();
         assertEquals(Intent.ACTION_DIAL, intent == null ? null : intent.getAction());
         return intent.getDataString();
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
     }
 
     /** Taps the clickable view that shows the text (the text itself or the row around it), then runs 50 ms on. */
     static void tap(View root, String text) {
         AppRun.tap(root, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The list row that shows the text. */
-    static View row(View root, String text) {
-        View v = AppRun.withText(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + AppRun.texts(root));
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Taps the link (a clickable span) that starts at the text in tv. */
