@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.lz.dev.func.user.act.UserSmsLoginAct;
 import com.lz.dev.net.bean.LzUser;
 import com.lz.stub.StubNetwork;
@@ -28,13 +30,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,6 +246,38 @@ public final class AppRun {
         c.setRequestProperty("Access-Token", LzUser.getCurrentUser().getAccessToken());
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return JSON.parseObject(s.useDelimiter("\\A").next()).getJSONObject("data").getJSONArray("records");
+        }
+    }
+
+    /** Runs body against a store changed by change (a copy of data.json); the shared store is back afterwards. */
+    public static void withStore(Consumer<JSONObject> change, Runnable body) {
+        String before = System.getProperty("stub.data");
+        try {
+            JSONObject db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8));
+            change.accept(db);
+            File data = File.createTempFile("store", ".json");
+            data.deleteOnExit();
+            Files.write(data.toPath(), db.toJSONString().getBytes(UTF_8));
+            StubNetwork.reset(data.getPath());
+            body.run();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            if (before == null) System.clearProperty("stub.data");
+            else System.setProperty("stub.data", before);
+            StubNetwork.reset(null);
+        }
+    }
+
+    /** Pulls the list down to refresh, as a swipe does: the indicator turns and the layout's listener runs. */
+    public static void pull(SwipeRefreshLayout refresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -47,6 +47,7 @@ public class AppStartTest {
         assertEquals(SplashAct.class.getName(), launch.getComponent().getClassName());
         ActivityController<SplashAct> splash = Robolectric.buildActivity(SplashAct.class, launch).setup();
         assertTrue(splash.get().getWindow().getDecorView().isShown());
+        assertEquals("no dialog before the splash ends", 0, Core.showingDialogs());
         Core.settle(1300);
         assertEquals("the privacy dialog, once", 1, Core.showingDialogs());
 

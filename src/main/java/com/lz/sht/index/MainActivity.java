@@ -88,6 +88,9 @@ public class MainActivity extends AppCompatActivity {
                 PageBean pageBean = response.getData(PageBean.class);
                 List<LzChanYeYuanVO> chanYeYuanVOList = pageBean.getRecords(LzChanYeYuanVO.class);
                 LzUser user = LzUser.getCurrentUser();
+                // Signed out while the request ran: nothing to store.
+                if (user == null)
+                    return;
                 // Stores the entered parks on the current user and persists them.
                 user.setEntriedChanyeYuanList(chanYeYuanVOList);
                 user.saveUser();

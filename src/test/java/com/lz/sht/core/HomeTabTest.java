@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -40,8 +41,9 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeShowsItsDataBannerTapsOpenTheLinkRefreshKeepsOneTickerAndShortcutsOpen() throws Exception {
-        MainActivity main = Core.main().get();
+    public void homeShowsItsDataBannerTapsOpenTheLinkRefreshKeepsOneTickerAndShortcutsOpen() {
+        ActivityController<MainActivity> controller = Core.main();
+        MainActivity main = controller.get();
         View home = AppRun.frag(main, TabMainFrag.class).getView();
         AppRun.waitUntil("the amount", () -> home.findViewById(R.id.tvJiaoYiCount) != null
                 && "12,856.00 万元".equals(((TextView) home.findViewById(R.id.tvJiaoYiCount)).getText().toString()));
@@ -59,18 +61,21 @@ public class HomeTabTest {
         Intent web = AppRun.started(LzWebAct.class);
         assertEquals("https://static.sample-park.example/zs/sh/", web.getStringExtra("url"));
 
-        // Pull to refresh: the data again, one ticker loop, one page per banner tap.
+        // Pull to refresh: the data again, one ticker loop, one page per banner tap, the banner's link as it is now.
         SwipeRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        AppRun.waitUntil("the refresh", () -> !refresh.isRefreshing());
+        String link = "https://static.sample-park.example/zs/new/";
+        AppRun.withStore(db -> db.getJSONArray("ads").getJSONObject(0).put("adImgLink", link), () -> {
+            AppRun.pull(refresh);
+            AppRun.waitUntil("the refresh", () -> !refresh.isRefreshing());
+            AppRun.waitUntil("a banner tap opening the new link", () -> {
+                home.findViewById(R.id.vBanner).performClick();
+                Intent opened = AppRun.started();
+                return opened != null && link.equals(opened.getStringExtra("url"));
+            });
+        });
+        assertNull(AppRun.started());
         Core.settle(1000);
         assertEquals(1, tickers());
-        home.findViewById(R.id.vBanner).performClick();
-        AppRun.started(LzWebAct.class);
-        assertNull(AppRun.started());
 
         AppRun.tap(home, "产业园");
         AppRun.started(MenuChanYeYuanAct.class);
@@ -87,17 +92,25 @@ public class HomeTabTest {
         AppRun.tap(home, "发布");
         assertEquals("请先登录", AppRun.toast());
         assertTrue(AppRun.started(UserSmsLoginAct.class).getBooleanExtra("relogin", false));
+
+        // Leaving the app ends the ticker's loop.
+        controller.pause().stop().destroy();
+        AppRun.waitUntil("the ticker stopped", () -> tickers() == 0);
     }
 
     /** The ticker's auto-scroll loops waiting on the main looper. */
-    private static int tickers() throws Exception {
-        Field head = MessageQueue.class.getDeclaredField("mMessages");
-        Field next = Message.class.getDeclaredField("next");
-        head.setAccessible(true);
-        next.setAccessible(true);
-        int n = 0;
-        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m))
-            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(TabMainFrag.class.getName())) n++;
-        return n;
+    private static int tickers() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            int n = 0;
+            for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m))
+                if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(TabMainFrag.class.getName())) n++;
+            return n;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

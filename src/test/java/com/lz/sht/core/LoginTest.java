@@ -128,6 +128,12 @@ public class LoginTest {
         assertEquals("华东化工贸易有限公司", LzUser.getCurrentUser().getCustCorpName());
         assertFalse("loading closed", AppRun.dialog().isShowing());
         AppRun.started(MainActivity.class);
+
+        // The next login has the account filled in, not the password.
+        Activity again = AppRun.start(LoginCommonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginCommonActivity.class).putExtra("relogin", true));
+        assertEquals("zhangsan", ((EditText) again.findViewById(R.id.usercount)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.pwd)).getText().toString());
     }
 
     private static void captcha(Activity act) {

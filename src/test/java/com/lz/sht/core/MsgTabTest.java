@@ -7,8 +7,10 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lz.dev.func.user.act.UserSmsLoginAct;
+import com.lz.dev.net.bean.LzUser;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
 import com.lz.sht.index.MainActivity;
@@ -82,6 +84,14 @@ public class MsgTabTest {
         rows = AppRun.texts(list);
         assertEquals(rows.toString(), "入驻", rows.get(0));
         assertTrue(rows.contains("入驻年审资料已收到") && rows.contains("您的入驻申请已进入税务登记环节"));
+
+        // The user gone (as a 700 answer clears it), a pull to refresh: the login prompt in place of the messages.
+        LzUser.clearUser();
+        SwipeRefreshLayout refresh = msg.getView().findViewById(R.id.kd_refresh);
+        AppRun.pull(refresh);
+        AppRun.waitUntil("the login prompt", () -> list.findViewById(R.id.tvLogin) != null);
+        assertTrue(msg.getRecycleAdapter().getData().isEmpty());
+        assertFalse(refresh.isRefreshing());
     }
 
     private static void scrollToEnd(RecyclerView list) {

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lz.dev.func.user.act.UserSmsLoginAct;
+import com.lz.dev.net.LzResponse;
 import com.lz.dev.net.bean.LzUser;
+import com.lz.dev.net.callback.LzNetCallBack;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
 import com.lz.sht.func.fapiao.act.FpManagerAct;
@@ -26,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.xutils.ex.HttpException;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -107,9 +111,44 @@ public class UserTabTest {
     }
 
     @Test
+    public void aUserWithoutCustomerIdSeesTheMeTab() {
+        LzUser user = AppRun.login("13800000001");
+        user.setCustomerId(null);
+        user.saveUser();
+        MainActivity main = Core.main().get();
+        AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
+        View me = AppRun.frag(main, TabUserFrag.class).getView();
+        AppRun.waitUntil("the profile", () -> AppRun.texts(me).containsAll(List.of("张三", "王客服 4000000001")));
+    }
+
+    @Test
     public void anAnswer700ClearsTheStoredUser() {
         new LzUser().setAccessToken("expired"); // stored, but the server no longer knows it
         Core.main();
         AppRun.waitUntil("the user cleared", () -> LzUser.getCurrentUser() == null);
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonReachesOnFailAndKeepsTheUser() {
+        new LzUser().setAccessToken("kept");
+        List<Throwable> failed = new ArrayList<>();
+        LzNetCallBack<LzResponse> callBack = new LzNetCallBack<LzResponse>() {
+            @Override
+            protected void onSuccess(LzResponse obj) {
+            }
+
+            @Override
+            protected void onFail(Throwable ex) {
+                failed.add(ex);
+            }
+        };
+        String page = "<html><body>502 Bad Gateway</body></html>"; // from a proxy, not the server
+        callBack.onSucceed(page);
+        HttpException error = new HttpException(502, "Bad Gateway");
+        error.setResult(page);
+        callBack.onFailed(error);
+        callBack.onFailed(new HttpException(504, "Gateway Timeout")); // no body
+        assertEquals(3, failed.size());
+        assertEquals("kept", LzUser.getCurrentUser().getAccessToken());
     }
 }

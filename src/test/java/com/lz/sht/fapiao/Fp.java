@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,18 +21,12 @@ import com.lz.stub.StubNetwork;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,26 +54,6 @@ final class Fp {
         until(root, "发票管理");
         AppRun.tap(root, "发票管理");
         return (FragmentActivity) AppRun.build(started(FpManagerAct.class)).get();
-    }
-
-    /** Runs body against a store changed by change (a copy of data.json); the shared store is back afterwards. */
-    static void withStore(Consumer<JSONObject> change, Runnable body) {
-        String before = System.getProperty("stub.data");
-        try {
-            JSONObject db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8));
-            change.accept(db);
-            File data = File.createTempFile("fp-store", ".json");
-            data.deleteOnExit();
-            Files.write(data.toPath(), db.toJSONString().getBytes(UTF_8));
-            StubNetwork.reset(data.getPath());
-            body.run();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        } finally {
-            if (before == null) System.clearProperty("stub.data");
-            else System.setProperty("stub.data", before);
-            StubNetwork.reset(null);
-        }
     }
 
     /** Adds n copies of the first record of table, with key, a text and a date (in year) field numbered 1..n. */

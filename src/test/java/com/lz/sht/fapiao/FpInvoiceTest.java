@@ -96,7 +96,7 @@ public class FpInvoiceTest {
     @Config(qualifiers = "w400dp-h700dp")
     public void aRecycledApplicationRowShowsOnlyItsOwnGoods() {
         // ten applications with goods before the one with none: swiping down reuses their rows for it
-        Fp.withStore(db -> Fp.copies(db, "invoiceApplies", 8, "vatId", "payee", "invoiceDate", 2026), () -> {
+        AppRun.withStore(db -> Fp.copies(db, "invoiceApplies", 8, "vatId", "payee", "invoiceDate", 2026), () -> {
             View apps = Fp.tab(hub(), "开票申请", KaiPiaoShenQingListFrag.class, 0, "2026-01-08");
             Fp.scrollToEnd(apps);
             View draft = AppRun.row(apps, "待提交");

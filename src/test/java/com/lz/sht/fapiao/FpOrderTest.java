@@ -102,7 +102,7 @@ public class FpOrderTest {
     @Test
     public void f3_theOrderDetailsShowItsInvoicesAndSubLists() {
         // ten more invoices of the order, older than its two: they come as a second page
-        Fp.withStore(db -> Fp.copies(db, "invoices", 10, "vatId", "invoiceNum", "invoiceDate", 2023), () -> {
+        AppRun.withStore(db -> Fp.copies(db, "invoices", 10, "vatId", "invoiceNum", "invoiceDate", 2023), () -> {
             FragmentActivity det = details();
             assertEquals(Arrays.asList("发票详情", "发票", "商品", "银行回单", "磅单", "对账单", "清单"),
                     AppRun.texts(det.getWindow().getDecorView()).subList(0, 7));
@@ -180,7 +180,7 @@ public class FpOrderTest {
     @Test
     public void pagingLoadsTheNextPageOfContractsAndOfTheReport() {
         // 13 purchase contracts and 15 invoices: two pages each
-        Fp.withStore(db -> {
+        AppRun.withStore(db -> {
             Fp.copies(db, "contracts", 11, "contractId", "contractNo", "contractSignDate", 2023);
             Fp.copies(db, "invoices", 11, "vatId", "invoiceCode", "invoiceDate", 2023);
         }, () -> {

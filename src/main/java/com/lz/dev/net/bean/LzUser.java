@@ -91,12 +91,14 @@ public class LzUser extends AbsUser {
     }
 
     /**
-     * customerId 可能以科学计数法保存，这里转成整数形式
+     * customerId 可能以科学计数法保存，这里转成整数形式；没有时为 null
      */
     public String getCustomerId() {
         // The value goes through double and is truncated to long, for example "1.2345678E7"
         // becomes "12345678" and "5.9" becomes "5". Digits beyond double precision, above 2^53,
         // are lost.
+        if (customerId == null || customerId.isEmpty())
+            return null;
         return "" + Double.valueOf(Double.parseDouble(customerId)).longValue();
     }
 

@@ -30,13 +30,14 @@ public abstract class LzNetCallBack<T> implements KdCallBack<String> {
             this.onSuccess((T) result);
             stopLoading();
         } else {
-            // If parsing or onSuccess throws, the exception is only printed, and neither onFail
-            // nor stopLoading runs.
+            // If parsing or onSuccess throws, the request counts as failed: onFail runs.
             try {
                 LzNetCallBack.this.onSuccess(JSON.parseObject(result, getTClass()));
                 stopLoading();
             }catch (Exception e) {
                 e.printStackTrace();
+                LzNetCallBack.this.onFail(e);
+                stopLoading();
             }
         }
     }
@@ -47,13 +48,19 @@ public abstract class LzNetCallBack<T> implements KdCallBack<String> {
             HttpException httpEx = (HttpException) ex;
 
             String data = httpEx.getResult();
-            LzResponse response = GsonUtils.fromJson(data, LzResponse.class);
+            // An empty or non-JSON body (e.g. from a proxy) has no code: onFail still runs.
+            LzResponse response = null;
+            try {
+                response = GsonUtils.fromJson(data, LzResponse.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Code 700 clears the stored user, so later requests carry no Access-Token. onFail
             // still runs afterwards.
-            if (response.getCode() == 700) {
+            if (response != null && response.getCode() == 700) {
                 onTokenFailed();
             }
-            LogUtils.e(response.getMessage());
+            LogUtils.e(response == null ? data : response.getMessage());
         }
         LzNetCallBack.this.onFail(ex);
         stopLoading();

@@ -112,6 +112,8 @@ public class TabMainFrag extends Fragment {
 
 
     private void loadData() {
+        // Both banners fill adList again.
+        adList.clear();
         loadBannerData("顶部轮播", imageBannerHeader);
         loadBannerData("中部轮播", imageBanner2);
         loadRuZhuCompany();
@@ -222,6 +224,13 @@ public class TabMainFrag extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the ticker's auto-scroll loop.
+        closeAutoScroll = true;
     }
 
     // 入驻企业列表每 50ms 向下滚动一次

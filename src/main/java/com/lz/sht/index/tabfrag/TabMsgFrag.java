@@ -75,7 +75,9 @@ public class TabMsgFrag extends LzBaseListFrag {
                     })
                     .create();
             // msgAdapter is only assigned in createRecycleAdapter, so this assumes the adapter was
-            // created before loadData runs.
+            // created before loadData runs. Messages of a user who signed out go; the data change
+            // also ends the pull-to-refresh indicator.
+            msgAdapter.setNewData(null);
             msgAdapter.setEmptyView(empty);
         }else{
             //输出默认提示

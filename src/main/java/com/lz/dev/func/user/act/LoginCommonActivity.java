@@ -132,7 +132,8 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
             protected void onSuccess(LzResponse lzResponse) {
                 LogUtils.e(JSON.toJSONString(lzResponse));
                 CacheDoubleStaticUtils.put("login_username", account);
-                CacheDoubleStaticUtils.put("login_pwd", pwdStr);
+                // Only the account is kept for the next login; no password is stored.
+                CacheDoubleStaticUtils.remove("login_pwd");
                 if (lzResponse.getCode() == 200) {
                     lzResponse.getData(LzUser.class).saveUser();
                     x.task().postDelayed(new Runnable() {
@@ -182,6 +183,8 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
                         InputStream is = connection.getInputStream();
                         accesstoken = connection.getHeaderField("Access-Token");
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
+                        connection.disconnect();
                         return bitmap;
                     }
                 } catch (MalformedURLException e) {

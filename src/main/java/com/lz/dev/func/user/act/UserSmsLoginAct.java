@@ -224,6 +224,8 @@ public class UserSmsLoginAct extends LzBaseActivity implements View.OnClickListe
                         InputStream is = connection.getInputStream();
                         accesstoken = connection.getHeaderField("Access-Token");
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
+                        connection.disconnect();
                         return bitmap;
                     }
 

@@ -32,7 +32,7 @@ public class MainFragNetRequester extends LzNetRequester {
 
     public void getRecommandCompanyList(LzNetCallBack callBack) {
         LzNetParam netParam = new LzNetParam();
-        KdRequest.getInstance().doPost(URL_HEADER + "/sht/app/listCust", netParam, false, callBack);
+        KdRequest.getInstance().doPost(URL_HEADER + "sht/app/listCust", netParam, false, callBack);
     }
 
     /**
