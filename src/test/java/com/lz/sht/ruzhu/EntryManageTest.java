@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.lz.dev.net.bean.LzUser;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
 import com.lz.sht.func.ruzhu.act.RuZhuEntryTaskListAct;
@@ -20,11 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** P3 entry management, P4 entry records and P5 entry processes, from the 我的 tab (on a screen tall enough for the lists). */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,23 @@ public class EntryManageTest {
         View zibo = Rz.screen(Rz.open(AppRun.started(RuZhuJinDuListAct.class)));
         AppRun.waitUntil("the steps", () -> Rz.shows(zibo, "税务登记"));
         assertStep(zibo, "税务登记", "办理中", R.color.red);
+    }
+
+    /** P5: pulling a process's 入驻进度 to refresh ends the indicator also when the request fails. */
+    @Test
+    public void progressRefreshEndsWhenTheRequestFails() throws Exception {
+        AppRun.login("13800000001");
+        RuZhuJinDuListAct a = Rz.open(new Intent(RuntimeEnvironment.getApplication(), RuZhuJinDuListAct.class)
+                .putExtra("instanceId", "P1001"));
+        AppRun.waitUntil("the steps", () -> Rz.shows(Rz.screen(a), "入驻备案"));
+        LzUser.getCurrentUser().setAccessToken("expired");
+        SwipeRefreshLayout refresh = a.findViewById(R.id.kd_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.waitUntil("the refresh ended", () -> !refresh.isRefreshing());
+        assertNull(LzUser.getCurrentUser());
     }
 
     /**

@@ -61,6 +61,13 @@ public class RuZhuJinDuListAct extends LzBaseListAct {
             protected void onFail(Throwable error) {
 
             }
+
+            // Stopping the refresh in onFinish ends the indicator on both success and failure.
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                stopRefresh();
+            }
         });
 
     }
