@@ -52,12 +52,14 @@ public class RuZhuJinDuListFrag extends LzBaseListFrag {
                     PageBean pageBean = lzResponse.getData(PageBean.class);
                     List<ParkEntranceVO> records = pageBean.getRecords(ParkEntranceVO.class);
                     // Only the first record's process instance is used. An empty or missing page
-                    // throws here; the catch swallows it, and no progress request follows.
+                    // throws here; the catch then says so and clears any steps shown before.
                     String scscustProcessInstId = records.get(0).getScscustProcessInstId();
 
                     loadJinDuData(scscustProcessInstId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("当前您没有正在办理的产业园入驻进度");
+                    getRecycleAdapter().setNewData(null);
                 }
             }
 
