@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -111,17 +110,14 @@ public class EntryManageTest {
 
     /** P5: pulling a process's 入驻进度 to refresh ends the indicator also when the request fails. */
     @Test
-    public void progressRefreshEndsWhenTheRequestFails() throws Exception {
+    public void progressRefreshEndsWhenTheRequestFails() {
         AppRun.login("13800000001");
         RuZhuJinDuListAct a = Rz.open(new Intent(RuntimeEnvironment.getApplication(), RuZhuJinDuListAct.class)
                 .putExtra("instanceId", "P1001"));
         AppRun.waitUntil("the steps", () -> Rz.shows(Rz.screen(a), "入驻备案"));
         LzUser.getCurrentUser().setAccessToken("expired");
         SwipeRefreshLayout refresh = a.findViewById(R.id.kd_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.pull(refresh);
         AppRun.waitUntil("the refresh ended", () -> !refresh.isRefreshing());
         assertNull(LzUser.getCurrentUser());
     }
