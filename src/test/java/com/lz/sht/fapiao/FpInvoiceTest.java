@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.kevin.photo_browse.ImageBrowseActivity;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
@@ -164,5 +166,27 @@ public class FpInvoiceTest {
         assertEquals(4, Fp.rows(goods).size());
         assertEquals("商品名称：|*塑料*聚丙烯 T30S|单价：|7256.64|数量：|100吨|税率：|13.0|金额：|725663.72元|税额：|94336.28元",
                 Fp.rows(goods).get(0));
+    }
+
+    @Test
+    public void anEarlierContractRowReusedForOneWithoutInvoicesShowsNeitherCountNorRange() {
+        // HT2024002 (row 0) has no invoice yet; HT2024001 (row 1) has two
+        Fp.withStore(db -> {
+            JSONObject c = db.getJSONArray("contracts").getJSONObject(1);
+            for (String k : new String[]{"orderReceiptCount", "orderReceiptStartNo", "orderReceiptEndNo"}) c.remove(k);
+        }, () -> {
+            AppRun.login("13800000001");
+            ShadowChoreographer.setPaused(true);
+            View contracts = host(JinXiaoXiangListFrag.newInstance(0));
+            Fp.until(contracts, "HT2024001");
+            RecyclerView list = contracts.findViewById(R.id.kd_recycler);
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+            list.getAdapter().bindViewHolder(holder, 1);
+            list.getAdapter().bindViewHolder(holder, 0);
+            assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tvFaPiaoCount)).getText().toString());
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.ll_fapiaoqizhi).getVisibility());
+            list.getAdapter().bindViewHolder(holder, 1);
+            assertTrue(AppRun.texts(holder.itemView).toString(), AppRun.texts(holder.itemView).containsAll(Arrays.asList("2张", "2001 至 2002")));
+        });
     }
 }

@@ -154,12 +154,16 @@ public class JinXiaoXiangListFrag extends LzBaseListFrag {
             helper.setText(R.id.tvProCount, Html.fromHtml(item.getOrderQuantities(), null, null));
 
             helper.setText(R.id.tvHeTongSum, numberFormat.format(item.getOrderSumPrice()) + "元");
-            // A null count leaves tvFaPiaoCount unset.
+            // A null count empties tvFaPiaoCount, which a recycled row may have filled.
             if (item.getOrderReceiptCount() != null) {
                 helper.setText(R.id.tvFaPiaoCount, item.getOrderReceiptCount().intValue() + "张");
+            } else {
+                helper.setText(R.id.tvFaPiaoCount, "");
             }
 
             if (item.getOrderReceiptStartNo() != null) {
+                // setGone(id, true) shows the range row again, which a recycled row may have hidden.
+                helper.setGone(R.id.ll_fapiaoqizhi, true);
                 // Show only the last four characters of the start and end numbers, e.g. start
                 // "12345678" and end "12345699" give "5678 至 5699".
                 helper.setText(R.id.tvFaPiaoStartEnd,
@@ -171,8 +175,8 @@ public class JinXiaoXiangListFrag extends LzBaseListFrag {
                                 item.getOrderReceiptEndNo().length() - 4, item.getOrderReceiptEndNo()
                                         .length()));
             } else {
-                // With no start number the whole range row is hidden.
-                helper.setGone(R.id.ll_fapiaoqizhi, true);
+                // With no start number the whole range row is hidden (setGone(id, false)).
+                helper.setGone(R.id.ll_fapiaoqizhi, false);
             }
 
             helper.setOnClickListener(R.id.btnShenHeLog, new View.OnClickListener() {
