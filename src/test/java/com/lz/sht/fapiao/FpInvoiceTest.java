@@ -36,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** F5 invoice applications, F6 the invoice report, F8 the earlier screens hosted. */
@@ -130,6 +131,15 @@ public class FpInvoiceTest {
         List<String> image = Fp.started(ImageBrowseActivity.class).getStringArrayListExtra("photo_browse_urls");
         assertEquals(Collections.singletonList("http://files.example/cloud/invoice/fp2.png"), image);
         assertEquals("image/png", Fp.served(image.get(0)));
+    }
+
+    @Test
+    public void aReportInvoiceWithoutFileOpensNoPreview() {
+        Fp.withStore(db -> db.getJSONArray("invoices").getJSONObject(3).remove("vatFileUrls"), () -> {
+            View report = Fp.tab(hub(), "发票报表", FpBaoBiaoFrag.class, 0, "3200242130");
+            AppRun.tap(AppRun.row(report, "3200242130"), "预览");
+            assertNull(AppRun.started());
+        });
     }
 
     /** Hosts fragment in a plain activity, as a screen of the app would. */

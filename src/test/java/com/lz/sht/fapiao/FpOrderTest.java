@@ -34,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** F2 the contract lists, F3 an order's details with its sub-lists, F4 an invoice's product lines; contract and document files. */
@@ -158,6 +159,16 @@ public class FpOrderTest {
 
         AppRun.filter(docs, "结算单", "全部");
         AppRun.waitUntil("all documents", () -> Fp.rows(docs).size() == 4);
+    }
+
+    @Test
+    public void anInvoiceWithoutFileOpensNoOriginal() {
+        Fp.withStore(db -> db.getJSONArray("invoices").getJSONObject(0).remove("vatFileUrls"), () -> {
+            View invoices = Fp.page(details(), FaPiaoListFrag.class, 0);
+            Fp.until(invoices, "04512001");
+            AppRun.tap(AppRun.row(invoices, "04512001"), "原件");
+            assertNull(AppRun.started());
+        });
     }
 
     @Test

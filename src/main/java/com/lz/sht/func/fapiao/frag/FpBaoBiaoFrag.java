@@ -154,9 +154,9 @@ public class FpBaoBiaoFrag extends LzBaseListFrag {
                 @Override
                 public void onClick(View v) {
                     String str = item.getVatFileUrls();
-                    // A value of one character or less opens nothing. Longer values lose their
-                    // first and last character, e.g. "xa.jpgx" becomes "a.jpg".
-                    if (str.length() > 1) {
+                    // No value, or one of one character or less, opens nothing. Longer values lose
+                    // their first and last character, e.g. "xa.jpgx" becomes "a.jpg".
+                    if (str != null && str.length() > 1) {
                         // 去掉首尾字符后作为文件路径
                         String newStr = str.substring(1, str.length() - 1);
                         LogUtils.e(newStr);

@@ -209,8 +209,9 @@ public class FaPiaoListFrag extends LzBaseListFrag {
                 @Override
                 public void onClick(View v) {
                     String files = item.getVatFileUrls();
-                    // Strings of length 0 or 1 open nothing. For "xabcx" the viewer gets "abc".
-                    if (files.length() > 1) {
+                    // No value, or strings of length 0 or 1, open nothing. For "xabcx" the viewer
+                    // gets "abc".
+                    if (files != null && files.length() > 1) {
                         // drop the first and last character around the file path
                         String fileUrl = files.substring(1, files.length() - 1);
                         LogUtils.e(fileUrl);
