@@ -88,7 +88,9 @@ public class FpBaoBiaoFrag extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable ex) {
-
+                // On failure the adapter is told there is no more data, which ends load-more for
+                // the current list.
+                getRecycleAdapter().loadMoreEnd();
             }
 
             // stopRefresh sits in onFinish rather than onSuccess, so stopping the refresh

@@ -84,6 +84,9 @@ public class FaPiaoListFrag extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
+                // On failure the adapter is told there is no more data, which ends load-more for
+                // the current list.
+                getRecycleAdapter().loadMoreEnd();
             }
 
             @Override

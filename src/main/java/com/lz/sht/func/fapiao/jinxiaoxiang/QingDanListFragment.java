@@ -82,7 +82,9 @@ public class QingDanListFragment extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable t) {
-
+                // On failure the adapter is told there is no more data, which ends load-more for
+                // the current list.
+                getRecycleAdapter().loadMoreEnd();
             }
         });
     }
