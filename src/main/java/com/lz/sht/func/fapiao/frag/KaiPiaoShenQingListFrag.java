@@ -106,7 +106,8 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
 
             Integer vatState = item.getVatStatus();
             // Status 0 and 1 each get their own label and colour. Every other value falls to the
-            // third label in red.
+            // third label in red. No status empties the label and the type, which a recycled row
+            // may have filled.
             if (vatState != null) {
                 switch (vatState) {
                     case 0:
@@ -125,6 +126,9 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
 
                 // The invoice type is filled only when a status is present.
                 helper.setText(R.id.tvFaPiaoType, item.getInvoiceTypeOrg());
+            } else {
+                helper.setText(R.id.tvStatus, "");
+                helper.setText(R.id.tvFaPiaoType, "");
             }
 
 

@@ -136,9 +136,11 @@ public class FaPiaoListFrag extends LzBaseListFrag {
             helper.setText(R.id.tvGouFangNaShuiRen, item.getPurchaserRegisterNum());
             helper.setText(R.id.tvXiaoFangNaShuiRen, item.getSellerRegisterNum());
 
-            // Text and colour are set only for status 0, 1 and 3. For other values, or a null
-            // status, the row keeps what it showed before. The invoice type is only set when the
-            // status is not null.
+            // Text and colour are set only for status 0, 1 and 3. Other values, or a null status,
+            // show no status, not what a recycled row showed before. The invoice type is only set
+            // when the status is not null.
+            helper.setText(R.id.tvStatus, "");
+            helper.setText(R.id.tvFaPiaoType, "");
             if (item.getVatStatus() != null) {
                 int type = item.getVatStatus();
                 if (type == 0) {
@@ -189,19 +191,20 @@ public class FaPiaoListFrag extends LzBaseListFrag {
                 @Override
                 protected void convert(ViewHolder holder, FpBaoBiaoVO.CommodityListBean object, int pos) {
                     holder.setText(R.id.tvShangPin, object.getCommodityName());
-                    // intValue drops the fraction, so a quantity of 0.5 also shows " - ", the same
-                    // as a null quantity.
-                    if (object.getCommodityNum() == null || object.getCommodityNum().intValue() == 0) {
+                    // A null or zero quantity shows " - "; a fraction such as 0.5 shows as it is.
+                    if (object.getCommodityNum() == null || object.getCommodityNum().doubleValue() == 0) {
                         holder.setText(R.id.tvCount, " - ");
                     } else {
                         holder.setText(R.id.tvCount, ParamShowUtils.numFormat(object.getCommodityNum()) + object.getCommodityUnit());
                     }
                     holder.setText(R.id.tvJinE, ParamShowUtils.numFormat(object.getCommodityAmount()));
                     holder.setText(R.id.tvShuiE, ParamShowUtils.numFormat(object.getCommodityTax()));
-                    // The combined total is written only when both tax and amount are present.
-                    // Otherwise that cell keeps its previous text.
+                    // The combined total is computed only when both tax and amount are present.
+                    // Otherwise that cell shows " - ", not a reused row's total.
                     if (object.getCommodityTax() != null && object.getCommodityAmount() != null) {
                         holder.setText(R.id.tvJiaShuiHeji, ParamShowUtils.numFormat(object.getCommodityTax() + object.getCommodityAmount()));
+                    } else {
+                        holder.setText(R.id.tvJiaShuiHeji, " - ");
                     }
                     holder.setText(R.id.tvDanJia, ParamShowUtils.numFormat(object.getCommodityPrice()));
                 }
