@@ -135,7 +135,7 @@ public class FpInvoiceTest {
 
     @Test
     public void aReportInvoiceWithoutFileOpensNoPreview() {
-        Fp.withStore(db -> db.getJSONArray("invoices").getJSONObject(3).remove("vatFileUrls"), () -> {
+        AppRun.withStore(db -> db.getJSONArray("invoices").getJSONObject(3).remove("vatFileUrls"), () -> {
             View report = Fp.tab(hub(), "发票报表", FpBaoBiaoFrag.class, 0, "3200242130");
             AppRun.tap(AppRun.row(report, "3200242130"), "预览");
             assertNull(AppRun.started());
@@ -181,7 +181,7 @@ public class FpInvoiceTest {
     @Test
     public void anEarlierContractRowReusedForOneWithoutInvoicesShowsNeitherCountNorRange() {
         // HT2024002 (row 0) has no invoice yet; HT2024001 (row 1) has two
-        Fp.withStore(db -> {
+        AppRun.withStore(db -> {
             JSONObject c = db.getJSONArray("contracts").getJSONObject(1);
             for (String k : new String[]{"orderReceiptCount", "orderReceiptStartNo", "orderReceiptEndNo"}) c.remove(k);
         }, () -> {

@@ -163,7 +163,7 @@ public class FpOrderTest {
 
     @Test
     public void anInvoiceWithoutFileOpensNoOriginal() {
-        Fp.withStore(db -> db.getJSONArray("invoices").getJSONObject(0).remove("vatFileUrls"), () -> {
+        AppRun.withStore(db -> db.getJSONArray("invoices").getJSONObject(0).remove("vatFileUrls"), () -> {
             View invoices = Fp.page(details(), FaPiaoListFrag.class, 0);
             Fp.until(invoices, "04512001");
             AppRun.tap(AppRun.row(invoices, "04512001"), "原件");
