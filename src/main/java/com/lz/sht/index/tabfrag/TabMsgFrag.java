@@ -99,6 +99,9 @@ public class TabMsgFrag extends LzBaseListFrag {
 
                 @Override
                 protected void onFail(Throwable err) {
+                    // On failure the adapter is told there is no more data, which ends load-more
+                    // for the current list.
+                    getRecycleAdapter().loadMoreEnd();
                 }
             });
         }
