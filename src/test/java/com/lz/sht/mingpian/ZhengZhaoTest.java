@@ -6,12 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.kevin.photo_browse.ImageBrowseActivity;
+import com.lz.dev.net.bean.LzUser;
 import com.lz.sht.AppRun;
 import com.lz.sht.R;
 import com.lz.sht.func.zhengzhao.act.UserZhengZhaoAddAct;
 import com.lz.sht.func.zhengzhao.act.UserZhengZhaoEditAct;
 import com.lz.sht.func.zhengzhao.act.UserZhengZhaoListAct;
+import com.lz.sht.func.zhengzhao.vo.ZhengZhaoItemVO;
 import com.lz.sht.support.LzPdfAct;
 
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
@@ -81,6 +87,27 @@ public class ZhengZhaoTest {
         UserZhengZhaoListAct again = AppRun.start(UserZhengZhaoListAct.class, null);
         AppRun.waitUntil("the list again", () -> shows(again, "营业执照"));
         assertFalse(shows(again, "危化证"));
+    }
+
+    @Test
+    public void z1_deleteRemovesTheConfirmedRowAndAFailedReloadStopsTheSpinner() throws Exception {
+        UserZhengZhaoListAct list = openList();
+        View row = row(list, "危化证");
+        click(row, "删除");
+        // While the dialog is up the list scrolls: the row's holder now shows the other certificate.
+        RecyclerView.ViewHolder holder = ((RecyclerView) list.findViewById(R.id.kd_recycler)).getChildViewHolder(row);
+        list.getRecycleAdapter().bindViewHolder(holder, 0);
+        dialogButton(BUTTON_POSITIVE);
+        AppRun.waitUntil("the row to go", () -> list.getRecycleAdapter().getData().size() == 1);
+        assertEquals("营业执照", ((ZhengZhaoItemVO) list.getRecycleAdapter().getItem(0)).getCertName());
+
+        new LzUser().setAccessToken("expired"); // the reload is refused
+        SwipeRefreshLayout refresh = list.findViewById(R.id.kd_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.waitUntil("the refresh to stop", () -> !refresh.isRefreshing());
     }
 
     @Test

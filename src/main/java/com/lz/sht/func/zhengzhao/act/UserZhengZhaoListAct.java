@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -208,7 +209,7 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
 
             @Override
             protected void onFail(Throwable e) {
-
+                stopRefresh();
             }
         });
 
@@ -306,15 +307,17 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
                                         protected void onSuccess(LzResponse response) {
                                             if(response.isSuccess()){
                                                 // Removes the row locally on success instead of
-                                                // reloading the list. The position is read when the
-                                                // response arrives.
-                                                remove(helper.getPosition());
+                                                // reloading the list. The row is looked up by its
+                                                // item when the response arrives: by then the holder
+                                                // may show another item, or the list was reloaded.
+                                                int index = getData().indexOf(item);
+                                                if (index >= 0) remove(index);
                                             }
                                         }
 
                                         @Override
                                         protected void onFail(Throwable e) {
-
+                                            ToastUtils.showShort("删除失败");
                                         }
                                     });
                                 }
