@@ -214,6 +214,8 @@ public class UserZhengZhaoAddAct extends LzBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    LoadingDialogUtil.getInstance().cancelDialog();
+                    ToastUtils.showShort("添加失败");
                 }
             }
 

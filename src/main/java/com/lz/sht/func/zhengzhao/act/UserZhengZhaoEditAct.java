@@ -177,8 +177,8 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         tvCertTimeEnd.setText(zhengZhaoVO.getCertTimeEnd());
 
         try {
-            // Edits go to this copy so that zhengZhaoVO keeps the original file path that the save
-            // button compares against.
+            // Edits go to this copy so that zhengZhaoVO keeps the stored file path (the original, or
+            // the one an upload returned) that the save button compares against.
             edittingZhenZhaoVO = (ZhengZhaoItemVO) zhengZhaoVO.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
@@ -291,7 +291,8 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
                 // The copy starts with the server path from zhengZhaoVO and is only changed by a
                 // new pick, which stores a local file path. An unchanged path means the stored
                 // picture is kept and the certificate is saved directly. Any other path is
-                // uploaded first, and the server path it returns replaces the local one.
+                // uploaded first, and the server path it returns replaces the local one in both, so
+                // saving again after a failed edit does not upload it again.
                 if (edittingZhenZhaoVO.getCertFilePath().equals(zhengZhaoVO.getCertFilePath())) {
                     editCert();
                 }else {
@@ -371,6 +372,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
                         edittingZhenZhaoVO.setCertFilePath(jsonObject.getString("filePath"));
                         edittingZhenZhaoVO.setCertFileId(jsonObject.getInt("fileSid"));
                         edittingZhenZhaoVO.setCertFileSeqId(jsonObject.getString("fileSeqid"));
+                        zhengZhaoVO.setCertFilePath(edittingZhenZhaoVO.getCertFilePath());
                         editCert();
                     }else {
                         LoadingDialogUtil.getInstance().cancelDialog();
@@ -378,6 +380,8 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    LoadingDialogUtil.getInstance().cancelDialog();
+                    ToastUtils.showShort("修改失败");
                 }
             }
 
