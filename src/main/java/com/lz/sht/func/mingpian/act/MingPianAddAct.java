@@ -210,7 +210,7 @@ public class MingPianAddAct extends LzBaseActivity {
 
                 @Override
                 protected void onFail(Throwable e) {
-
+                    ToastUtils.showShort("添加失败");
                 }
             });
         } else {
@@ -225,7 +225,7 @@ public class MingPianAddAct extends LzBaseActivity {
 
                 @Override
                 protected void onFail(Throwable e) {
-
+                    ToastUtils.showShort("修改失败");
                 }
             });
         }

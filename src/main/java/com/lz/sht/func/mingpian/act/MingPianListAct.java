@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -124,17 +125,20 @@ public class MingPianListAct extends LzBaseListAct {
      */
     public void doRemove(Integer id, final int position) {
         LzNetParam param = new LzNetParam();
+        final Object item = getRecycleAdapter().getItem(position);
         param.addParam("ccId", id);
         mingPianNetRequest.remove(param, new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse data) {
 //                请求成功在界面上删除
-                getRecycleAdapter().remove(position);
+                // The card is looked up again: another delete or a reload meanwhile moves the rows.
+                int index = getRecycleAdapter().getData().indexOf(item);
+                if (index >= 0) getRecycleAdapter().remove(index);
             }
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("删除失败");
             }
         });
     }
