@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,7 @@ public class GongQiuJobsTest {
         List<String> texts = AppRun.texts(last);
         assertTrue(texts.toString(), texts.contains("聚酯级(40吨)"));
         assertFalse(texts.toString(), texts.contains("自提") || texts.contains("配送") || texts.toString().contains("null"));
+        assertEquals("", ((TextView) last.findViewById(R.id.tvCall)).getText().toString());
 
         AppRun.search(Gq.root(list), "聚丙烯");
         Gq.rows(list, 2);

@@ -225,7 +225,7 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             protected void onFail(Throwable fail) {
-
+                ToastUtils.showShort("删除失败");
             }
         });
     }
@@ -440,17 +440,19 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
             netRequester.update(netParam, new LzNetCallBack<LzResponse>() {
                 @Override
                 protected void onSuccess(LzResponse response) {
-                    // Only a success response gives feedback and closes the screen. Any other
-                    // outcome leaves the form as it is.
+                    // Only a success response closes the screen. Any other outcome shows why and
+                    // leaves the form as it is.
                     if (response.isSuccess()) {
                         ToastUtils.showShort("操作成功");
                         finish();
+                    } else {
+                        ToastUtils.showShort(response.getMessage());
                     }
                 }
 
                 @Override
                 protected void onFail(Throwable fail) {
-
+                    ToastUtils.showShort("修改失败");
                 }
             });
         }

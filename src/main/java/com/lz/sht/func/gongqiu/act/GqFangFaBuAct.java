@@ -407,7 +407,7 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 protected void onFail(Throwable error) {
-
+                    ToastUtils.showShort("操作失败");
                 }
             });
 

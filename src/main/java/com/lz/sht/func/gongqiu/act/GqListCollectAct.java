@@ -39,7 +39,7 @@ public class GqListCollectAct extends LzBaseListAct {
 
             @Override
             protected void onFail(Throwable error) {
-
+                getRecycleAdapter().loadMoreEnd();
             }
 
             @Override
@@ -84,8 +84,8 @@ public class GqListCollectAct extends LzBaseListAct {
                         new AlertDialog.Builder(GqListCollectAct.this).setTitle("提示").setMessage("确定取消收藏吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // position is the adapter index at click time. actionRemove uses
-                                // it both to read focusSdId and to remove the row.
+                                // position is the adapter index at click time. actionRemove reads
+                                // the row there and removes that row wherever it is by the answer.
                                 actionRemove(position);
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -103,6 +103,7 @@ public class GqListCollectAct extends LzBaseListAct {
 
     private void actionRemove(final int position) {
         LzNetParam param = new LzNetParam();
+        final Object item = dataAdapter.getData().get(position);
         LogUtils.e(JSON.toJSONString(dataAdapter.getData().get(position)));
         param.addParam("focusSdId", ((GongQIuShowVO)dataAdapter.getData().get(position)).getFocusSdId());
         netRequester.removeCollection(param, new LzNetCallBack<LzResponse>() {
@@ -111,7 +112,8 @@ public class GqListCollectAct extends LzBaseListAct {
                 if (response.isSuccess()) {
                     // The row leaves the list only when the server reports success. An
                     // unsuccessful response changes nothing and shows no message.
-                    dataAdapter.remove(position);
+                    int index = dataAdapter.getData().indexOf(item);
+                    if (index >= 0) dataAdapter.remove(index);
                 }
             }
 

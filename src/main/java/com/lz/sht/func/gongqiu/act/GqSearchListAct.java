@@ -95,7 +95,7 @@ public class GqSearchListAct extends LzBaseListAct {
 
             @Override
             protected void onFail(Throwable e) {
-
+                getRecycleAdapter().loadMoreEnd();
             }
 
             @Override

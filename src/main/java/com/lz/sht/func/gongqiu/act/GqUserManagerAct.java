@@ -91,7 +91,7 @@ public class GqUserManagerAct extends LzBaseListAct {
 
             @Override
             protected void onFail(Throwable e) {
-
+                getRecycleAdapter().loadMoreEnd();
             }
 
             @Override

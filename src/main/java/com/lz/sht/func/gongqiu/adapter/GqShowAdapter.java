@@ -195,7 +195,9 @@ public class GqShowAdapter extends BaseQuickAdapter<GongQIuShowVO, BaseViewHolde
                 gqNetRequester.refresh(lzNetParam, new LzNetCallBack<LzResponse>() {
                     @Override
                     protected void onSuccess(LzResponse lzResponse) {
-                        ToastUtils.showShort("供求已刷新");
+                        if (lzResponse.isSuccess()) {
+                            ToastUtils.showShort("供求已刷新");
+                        }
                     }
 
                     @Override
