@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
@@ -90,7 +89,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z1_deleteRemovesTheConfirmedRowAndAFailedReloadStopsTheSpinner() throws Exception {
+    public void z1_deleteRemovesTheConfirmedRowAndAFailedReloadStopsTheSpinner() {
         UserZhengZhaoListAct list = openList();
         View row = row(list, "危化证");
         click(row, "删除");
@@ -103,10 +102,7 @@ public class ZhengZhaoTest {
 
         new LzUser().setAccessToken("expired"); // the reload is refused
         SwipeRefreshLayout refresh = list.findViewById(R.id.kd_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.pull(refresh);
         AppRun.waitUntil("the refresh to stop", () -> !refresh.isRefreshing());
     }
 
