@@ -149,12 +149,18 @@ public class FpInvoiceTest {
         return fragment.getView();
     }
 
-    @Test
-    public void f8_theEarlierContractListWithItsAuditLogAndTheInvoicedGoodsReport() {
+    /** The earlier purchase contract list, hosted for a logged-in user, with its rows loaded. */
+    private static View earlierContracts() {
         AppRun.login("13800000001");
         ShadowChoreographer.setPaused(true);
         View contracts = host(JinXiaoXiangListFrag.newInstance(0));
         Fp.until(contracts, "HT2024001");
+        return contracts;
+    }
+
+    @Test
+    public void f8_theEarlierContractListWithItsAuditLogAndTheInvoicedGoodsReport() {
+        View contracts = earlierContracts();
         String first = String.join("|", AppRun.texts(AppRun.row(contracts, "HT2024001")));
         assertTrue(first, first.startsWith("进项卖家|镇海炼化销售有限公司|审核状态：|已通过|合同编号：|HT2024001|签订日期：|2024-05-10"));
         assertTrue(first, first.contains("合同金额：|1,640,000.00元|发票数量：|2张|发票起止：|2001 至 2002"));
@@ -185,10 +191,7 @@ public class FpInvoiceTest {
             JSONObject c = db.getJSONArray("contracts").getJSONObject(1);
             for (String k : new String[]{"orderReceiptCount", "orderReceiptStartNo", "orderReceiptEndNo"}) c.remove(k);
         }, () -> {
-            AppRun.login("13800000001");
-            ShadowChoreographer.setPaused(true);
-            View contracts = host(JinXiaoXiangListFrag.newInstance(0));
-            Fp.until(contracts, "HT2024001");
+            View contracts = earlierContracts();
             RecyclerView list = contracts.findViewById(R.id.kd_recycler);
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
             list.getAdapter().bindViewHolder(holder, 1);
