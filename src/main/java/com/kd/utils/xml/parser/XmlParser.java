@@ -61,8 +61,10 @@ public class XmlParser {
 			}
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			list = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			list = null;
 		}
 
 		return list;

@@ -132,7 +132,7 @@ public class TabMainFrag extends Fragment {
 
             @Override
             protected void onFail(Throwable ex) {
-
+                ToastUtils.showShort("加载失败");
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.lz.sht.func.fapiao.act;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -67,10 +68,10 @@ public class FpShenHeLogListAct extends LzBaseListAct {
                 doOnRes(obj, VatInvoiceAuditLogVO.class);
             }
 
-            // Failures are ignored here, and the list keeps whatever it showed before.
+            // A failure is reported, and the list keeps whatever it showed before.
             @Override
             protected void onFail(Throwable ex) {
-
+                ToastUtils.showShort("加载失败");
             }
             // The refresh indicator stops in onFinish, not onSuccess, so it also stops when the
             // request fails.

@@ -2,6 +2,7 @@ package com.lz.sht.func.fapiao.frag;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -41,7 +42,7 @@ public class KaiPiaoBaoBiaoFrag extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("加载失败");
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.lz.sht.func.fapiao.jinxiaoxiang;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -80,6 +81,7 @@ public class BankReceiptListFragment extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
+                ToastUtils.showShort("加载失败");
             }
 
             @Override

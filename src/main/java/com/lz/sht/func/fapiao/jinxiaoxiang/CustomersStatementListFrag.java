@@ -3,6 +3,7 @@ package com.lz.sht.func.fapiao.jinxiaoxiang;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -69,11 +70,11 @@ public class CustomersStatementListFrag extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("加载失败");
             }
             @Override
             public void onFinish() {
-                // The refresh is stopped here rather than in onSuccess, because onFail is empty.
+                // Stopped here rather than in onSuccess, so the refresh ends after either outcome.
                 super.onFinish();
                 stopRefresh();
             }

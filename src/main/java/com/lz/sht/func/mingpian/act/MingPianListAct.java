@@ -59,7 +59,7 @@ public class MingPianListAct extends LzBaseListAct {
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("加载失败");
             }
         });
     }

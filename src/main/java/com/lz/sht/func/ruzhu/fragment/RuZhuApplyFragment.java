@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -72,7 +73,7 @@ public class RuZhuApplyFragment extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("加载失败");
             }
         });
     }

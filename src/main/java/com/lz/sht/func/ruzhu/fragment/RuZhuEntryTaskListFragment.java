@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kd.component.filter.adapter.MenuAdapter;
@@ -62,7 +63,7 @@ public class RuZhuEntryTaskListFragment extends LzBaseListFrag {
 
             @Override
             protected void onFail(Throwable e) {
-
+                ToastUtils.showShort("加载失败");
             }
         });
     }
