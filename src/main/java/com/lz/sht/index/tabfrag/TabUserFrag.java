@@ -468,8 +468,8 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
         req.userName = "YOUR_MINI_PROGRAM_ID";
         // Opens the mini program directly at this page path, not its home page.
         req.path = "/pages/shareCreate/myShares/myShares";
-        // 0: release version of the mini program
-        req.miniprogramType = 0;
+        // the release version of the mini program
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         wxApi.sendReq(req);
     }
 
@@ -488,8 +488,8 @@ public class TabUserFrag extends Fragment implements View.OnClickListener {
                         }
                     })
                     .setMessage("该模块需要登录")
-                    // -2: shown until dismissed
-                    .setDuration(-2)
+                    // shown until dismissed
+                    .setDuration(SnackbarUtils.LENGTH_INDEFINITE)
                     .show();
         }
 

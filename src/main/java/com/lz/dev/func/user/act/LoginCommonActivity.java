@@ -179,7 +179,7 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setConnectTimeout(10000);
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream is = connection.getInputStream();
                         accesstoken = connection.getHeaderField("Access-Token");
                         Bitmap bitmap = BitmapFactory.decodeStream(is);

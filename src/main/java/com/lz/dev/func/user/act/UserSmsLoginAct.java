@@ -220,7 +220,7 @@ public class UserSmsLoginAct extends LzBaseActivity implements View.OnClickListe
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setConnectTimeout(10000);
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream is = connection.getInputStream();
                         accesstoken = connection.getHeaderField("Access-Token");
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
