@@ -521,7 +521,7 @@ public class StubServer implements HttpHandler {
     }
 
     private static Object num(String s) {
-        return s != null && s.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(s) : s;
+        return s != null && s.matches("-?\\d{1,9}") ? Integer.valueOf(s) : s;
     }
 
     private static int intOf(Object v, int def) {

@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        vpContent = (ViewPager) findViewById(R.id.vp_content);
-        tlTab = (CommonTabLayout) findViewById(R.id.tl_tab);
+        vpContent = findViewById(R.id.vp_content);
+        tlTab = findViewById(R.id.tl_tab);
 
         // The order must match TabMenuMaker.getTabs: pager page i is tab i.
         fragmentList.add(TabMainFrag.newInstance());

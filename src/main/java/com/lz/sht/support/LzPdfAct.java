@@ -94,6 +94,6 @@ public class LzPdfAct extends AppCompatActivity {
     }
 
     private void initView() {
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
     }
 }

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -378,7 +377,7 @@ public class TabMainFrag extends Fragment {
     }
 
     private void initMenu() {
-        ((LinearLayout) headerView.findViewById(R.id.vMenuChanyeYuan)).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.vMenuChanyeYuan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                ActivityUtils.startActivity(MenuChanYeYuanAct.class);

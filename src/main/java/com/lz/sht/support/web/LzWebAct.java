@@ -68,7 +68,7 @@ public class LzWebAct extends AppCompatActivity {
     }
 
     private void initView() {
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         if(webview.getX5WebViewExtension() == null){
             LogUtils.d("原生加载");
         }else{
@@ -125,7 +125,7 @@ public class LzWebAct extends AppCompatActivity {
                 return true;
             }
         });
-        vToolBar = (Toolbar) findViewById(R.id.vToolBar);
+        vToolBar = findViewById(R.id.vToolBar);
     }
 
 

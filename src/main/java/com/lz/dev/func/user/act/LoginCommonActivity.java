@@ -68,24 +68,24 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
 
     private void initView() {
         loadImgCode();
-        usercount = (EditText) findViewById(R.id.usercount);
-        pwd = (EditText) findViewById(R.id.pwd);
+        usercount = findViewById(R.id.usercount);
+        pwd = findViewById(R.id.pwd);
         String username = CacheDoubleStaticUtils.getString("login_username");
         String pwd_ = CacheDoubleStaticUtils.getString("login_pwd");
         if (username != null)
             usercount.setText(username);
         if (pwd_ != null)
             pwd.setText(pwd_);
-        loginForm = (ScrollView) findViewById(R.id.login_form);
+        loginForm = findViewById(R.id.login_form);
 
-        ivCode = (ImageView) findViewById(R.id.ivCode);
+        ivCode = findViewById(R.id.ivCode);
         ivCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadImgCode();
             }
         });
-        btnLogin = (Button) findViewById(R.id.btnLogin);
+        btnLogin = findViewById(R.id.btnLogin);
 
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
-        phoneLoginForm = (LinearLayout) findViewById(R.id.phone_login_form);
-        temcode = (EditText) findViewById(R.id.temcode);
-        tvToLoginAct = (TextView) findViewById(R.id.tv_toLoginAct);
+        phoneLoginForm = findViewById(R.id.phone_login_form);
+        temcode = findViewById(R.id.temcode);
+        tvToLoginAct = findViewById(R.id.tv_toLoginAct);
         tvToLoginAct.setOnClickListener(this);
     }
 

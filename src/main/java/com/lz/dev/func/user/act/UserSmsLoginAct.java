@@ -185,19 +185,19 @@ public class UserSmsLoginAct extends LzBaseActivity implements View.OnClickListe
      *--------------------------------------------------------------------*/
 
     private void initView() {
-        phone = (EditText) findViewById(R.id.phone);
-        phonecode = (EditText) findViewById(R.id.phonecode);
-        btnLogin = (Button) findViewById(R.id.btnLogin);
+        phone = findViewById(R.id.phone);
+        phonecode = findViewById(R.id.phonecode);
+        btnLogin = findViewById(R.id.btnLogin);
         btnLogin.setOnClickListener(this);
-        btnGetCode = (Button) findViewById(R.id.btnGetCode);
+        btnGetCode = findViewById(R.id.btnGetCode);
         btnGetCode.setOnClickListener(this);
-        phoneLoginForm = (LinearLayout) findViewById(R.id.phone_login_form);
-        loginForm = (ScrollView) findViewById(R.id.login_form);
-        temcode = (EditText) findViewById(R.id.temcode);
-        ivCode = (ImageView) findViewById(R.id.ivCode);
+        phoneLoginForm = findViewById(R.id.phone_login_form);
+        loginForm = findViewById(R.id.login_form);
+        temcode = findViewById(R.id.temcode);
+        ivCode = findViewById(R.id.ivCode);
         ivCode.setOnClickListener(this);
         loadImgCode();
-        tvToLoginAct = (TextView) findViewById(R.id.tv_toLoginAct);
+        tvToLoginAct = findViewById(R.id.tv_toLoginAct);
         tvToLoginAct.setOnClickListener(this);
     }
 
