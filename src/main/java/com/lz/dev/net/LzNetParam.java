@@ -21,8 +21,7 @@ public class LzNetParam extends BaseRequestParams {
         // the fixed headers.
         LzUser user = LzUser.getCurrentUser();
         if (user != null) {
-            String token = user.getAccessToken();
-            this.addHeaderParam("Access-Token", token);
+            this.addHeaderParam("Access-Token", user.getAccessToken());
         }
     }
 

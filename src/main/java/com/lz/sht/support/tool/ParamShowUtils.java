@@ -7,8 +7,7 @@ public class ParamShowUtils {
         if(val==null) return " - ";
         try {
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        String rst = df.format(val);
-        return rst;
+        return df.format(val);
         }catch (Exception ex){
             return " - ";
         }

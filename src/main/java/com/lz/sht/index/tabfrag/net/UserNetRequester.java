@@ -10,7 +10,6 @@ public class UserNetRequester extends LzNetRequester {
      * The caller builds netParam; this method only fixes the endpoint and sends it as a POST.
      */
     public void loadKeFu(LzNetParam netParam, LzNetCallBack callBack) {
-        String url = URL_HEADER + "customers/listMyServicer";
-        KdRequest.getInstance().doPost(url, netParam, false, callBack);
+        KdRequest.getInstance().doPost(URL_HEADER + "customers/listMyServicer", netParam, false, callBack);
     }
 }
