@@ -300,11 +300,11 @@ public class StubServer implements HttpHandler {
         Map<String, String> take = pairs(r.get("take"));
         String v = str(x.get(j[0]));
         for (Object o : table(other[0])) {
-            JSONObject z = (JSONObject) o, y = new JSONObject(new LinkedHashMap<>(x));
-            if (v.isEmpty() || !v.equals(str(z.get(other[1])))) continue;
-            if (take.isEmpty()) for (String k : z.keySet()) y.putIfAbsent(k, z.get(k));
-            for (Map.Entry<String, String> e : take.entrySet()) y.put(e.getKey(), z.get(e.getValue()));
-            return y;
+            JSONObject row = (JSONObject) o, joined = new JSONObject(new LinkedHashMap<>(x));
+            if (v.isEmpty() || !v.equals(str(row.get(other[1])))) continue;
+            if (take.isEmpty()) for (String k : row.keySet()) joined.putIfAbsent(k, row.get(k));
+            for (Map.Entry<String, String> e : take.entrySet()) joined.put(e.getKey(), row.get(e.getValue()));
+            return joined;
         }
         return take.isEmpty() ? null : x;
     }

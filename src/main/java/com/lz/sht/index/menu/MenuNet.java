@@ -10,8 +10,8 @@ public class MenuNet extends LzNetRequester {
      * Sends an empty parameter set. The raw response string is handed to the callback, and
      * MenuManager parses it.
      */
-    public void getMenuList(LzNetCallBack<String> back) {
+    public void getMenuList(LzNetCallBack<String> callBack) {
         LzNetParam param = new LzNetParam();
-        KdRequest.getInstance().doPost("https://sp.sample-park.example/" + "role/getAuthorityMenu", param, false, back);
+        KdRequest.getInstance().doPost("https://sp.sample-park.example/" + "role/getAuthorityMenu", param, false, callBack);
     }
 }

@@ -84,24 +84,24 @@ public class TabMainFrag extends Fragment {
         getArguments();
     }
 
-    private View inflate;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // 复用已创建的视图，先从旧的父容器中移除
-        if (inflate != null) {
-            ViewGroup parent = (ViewGroup) inflate.getParent();
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
-                parent.removeView(inflate);
+                parent.removeView(rootView);
             }
         } else {
-            inflate = inflater.inflate(R.layout.fragment_tab_main, null);
-            initView(inflate);
+            rootView = inflater.inflate(R.layout.fragment_tab_main, null);
+            initView(rootView);
             loadData();
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -180,8 +180,8 @@ public class TabMainFrag extends Fragment {
         });
     }
 
-    private void loadBannerData(String item, SimpleImageBanner imageBanner) {
-        netRequester.getBannerData(item,new LzNetCallBack<LzResponse>() {
+    private void loadBannerData(String adLayout, SimpleImageBanner imageBanner) {
+        netRequester.getBannerData(adLayout,new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse resp) {
                 List<LzAdVO> itemList = resp.getDataArray(LzAdVO.class);

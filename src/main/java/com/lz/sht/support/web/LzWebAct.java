@@ -103,7 +103,7 @@ public class LzWebAct extends AppCompatActivity {
             // For Android 5.0+
             @Override
             public boolean onShowFileChooser(
-                    WebView mWebView,
+                    WebView webView,
                     com.tencent.smtt.sdk.ValueCallback<Uri[]> filePathCallback,
                     FileChooserParams fileChooserParams) {
                 LogUtils.e("onShowFile");

@@ -71,11 +71,11 @@ public class LoginCommonActivity extends AppCompatActivity implements View.OnCli
         usercount = findViewById(R.id.usercount);
         pwd = findViewById(R.id.pwd);
         String username = CacheDoubleStaticUtils.getString("login_username");
-        String pwd_ = CacheDoubleStaticUtils.getString("login_pwd");
+        String savedPwd = CacheDoubleStaticUtils.getString("login_pwd");
         if (username != null)
             usercount.setText(username);
-        if (pwd_ != null)
-            pwd.setText(pwd_);
+        if (savedPwd != null)
+            pwd.setText(savedPwd);
         loginForm = findViewById(R.id.login_form);
 
         ivCode = findViewById(R.id.ivCode);
