@@ -69,7 +69,7 @@ public final class PrivacyUtils {
                         // on this button.
                         Intent intent = new Intent(ActivityUtils.getTopActivity(), LzWebAct.class);
                         intent.putExtra("title", "隐私政策");
-                        intent.putExtra("url", "https://res.provider.example/cloud/guide/cs-agreement.htm");
+                        intent.putExtra("url", PRIVACY_URL);
                         ActivityUtils.startActivity(intent);
 
                     }
