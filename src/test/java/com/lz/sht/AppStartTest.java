@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1: LzApp and the launcher from the manifest, the splash, the privacy consent, then MainActivity. */
+/** LzApp and the launcher from the manifest, the splash, the privacy consent, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String POLICY = "https://res.provider.example/cloud/guide/cs-agreement.htm";

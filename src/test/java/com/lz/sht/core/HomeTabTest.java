@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S5: the home tab's banners, amount, ticker, recommended listings, refresh and shortcuts. */
+/** The home tab's banners, amount, ticker, recommended listings, refresh and shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @Before

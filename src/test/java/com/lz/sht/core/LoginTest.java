@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S3 SMS login, S4 password login, and their rules: phone and captcha checks, a wrong code, the relogin return. */
+/** SMS login, password login, and their rules: phone and captcha checks, a wrong code, the relogin return. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S2: the three tabs in step with the pager, the login guard of 消息 and 我的, back twice to leave. */
+/** The three tabs in step with the pager, the login guard of 消息 and 我的, back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Before

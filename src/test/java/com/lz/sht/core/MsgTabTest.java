@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S6: the messages tab logged out and logged in: rows with type, text and time, the type filter, paging to the end. */
+/** The messages tab logged out and logged in: rows with type, text and time, the type filter, paging to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTabTest {
     @Before

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S7 the Me tab, S8 the role menu and entered parks (at the start and after a relogin), and a 700 answer. */
+/** The Me tab, the role menu and entered parks (at the start and after a relogin), and a 700 answer. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
     private static final String PURCHASE = "/customersContract/toPurchase";

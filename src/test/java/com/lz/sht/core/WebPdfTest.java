@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S9 the web page, S10 the PDF, S11 dialling and the XML parser; a missing url. */
+/** The web page, the PDF, dialling and the XML parser; a missing url. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPdfTest {
     private static final String PAGE = "https://res.provider.example/cloud/guide/cs-agreement.htm";
