@@ -6,6 +6,7 @@ import com.kd.KdDevFrame;
 import com.lz.dev.behavior.BehaviorManager;
 import com.lz.sht.support.BehaviorImpl;
 import com.tencent.bugly.Bugly;
+import com.tencent.smtt.export.external.TbsCoreSettings;
 import com.tencent.smtt.sdk.QbSdk;
 import com.xuexiang.xui.XUI;
 
@@ -30,8 +31,8 @@ public class LzApp extends Application {
         Boolean tbsFlag = true;
         // Both TBS options are switched on by the same flag.
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("use_speedy_classloader", tbsFlag);
-        map.put("use_dexloader_service", tbsFlag);
+        map.put(TbsCoreSettings.TBS_SETTINGS_USE_SPEEDY_CLASSLOADER, tbsFlag);
+        map.put(TbsCoreSettings.TBS_SETTINGS_USE_DEXLOADER_SERVICE, tbsFlag);
         QbSdk.initTbsSettings(map);
 
 
