@@ -106,12 +106,12 @@ public class FpManagerAct extends AppCompatActivity {
 
     private void initView() {
         viewAdapter = new ViewAdapter(this.getSupportFragmentManager());
-        vTab = (TabLayout) findViewById(R.id.vTab);
-        vPager = (ViewPager) findViewById(R.id.vPager);
+        vTab = findViewById(R.id.vTab);
+        vPager = findViewById(R.id.vPager);
         vPager.setAdapter(viewAdapter);
         vTab.setupWithViewPager(vPager);
         //toolBar 返回按钮
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

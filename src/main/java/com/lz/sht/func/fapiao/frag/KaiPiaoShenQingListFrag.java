@@ -213,7 +213,7 @@ public class KaiPiaoShenQingListFrag extends LzBaseListFrag {
                 };
 
                 // The commodity lines are shown in a ListView nested inside each row.
-                ListView listView = (ListView) helper.getView(R.id.lv_item);
+                ListView listView = helper.getView(R.id.lv_item);
                 listView.setAdapter(commonAdapter);
             } else {
                 ((ListView) helper.getView(R.id.lv_item)).setAdapter(null);
