@@ -28,7 +28,6 @@ public class CaiZhengBuTieFrag extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_fp_jing_xiang_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_fp_jing_xiang_list, container, false);
     }
 }

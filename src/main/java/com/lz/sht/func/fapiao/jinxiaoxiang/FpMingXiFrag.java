@@ -126,13 +126,11 @@ public class FpMingXiFrag extends LzBaseListFrag {
      * only after the header is inflated.
      */
     private void setGone(int id) {
-        View viewById = headView.findViewById(id);
-        viewById.setVisibility(View.GONE);
+        headView.findViewById(id).setVisibility(View.GONE);
     }
 
     private void setVisible(int id) {
-        View viewById = headView.findViewById(id);
-        viewById.setVisibility(View.VISIBLE);
+        headView.findViewById(id).setVisibility(View.VISIBLE);
     }
 
     private void setTextColor(int id, int color) {
