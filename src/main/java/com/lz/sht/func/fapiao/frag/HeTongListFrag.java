@@ -131,8 +131,8 @@ public class HeTongListFrag extends LzBaseListFrag {
             holder.setText(R.id.tvTime, item.getContractSignDate());
 
             // 卖方
-            AlwaysMarqueeTextView t = holder.getView(R.id.tvCompantName);
-            t.setText(item.getContractSellerName());
+            AlwaysMarqueeTextView tvCompantName = holder.getView(R.id.tvCompantName);
+            tvCompantName.setText(item.getContractSellerName());
             // 买方
             holder.setText(R.id.tvGouCompantName, item.getContractPurchaserName());
 
@@ -165,11 +165,11 @@ public class HeTongListFrag extends LzBaseListFrag {
                     @Override
                     public void onClick(View v) {
                         // 取出发票列表数据，跳转到另一页面
-                        Integer orderReceiptId = item.getContractOrderId();
+                        Integer orderId = item.getContractOrderId();
                         Intent it = new Intent(getActivity(), FpDetailsMainAct.class);
                         // Both extras are sent as Strings. A null contractOrderId arrives as the
                         // text "null"; a contract with no number sends no contractNo.
-                        it.putExtra("orderId", orderReceiptId+"");
+                        it.putExtra("orderId", orderId+"");
                         // 传递 合同编号
                         it.putExtra("contractNo", item.getContractNo());
                         startActivity(it);
@@ -247,9 +247,9 @@ public class HeTongListFrag extends LzBaseListFrag {
             }
             // When no entries exist, nothing opens and a toast is shown instead.
             if (fileArr.size() > 0) {
-                String Url = fileArr.get(0);
+                String firstUrl = fileArr.get(0);
                 // 判断是否是 pdf 文件
-                if (Url.endsWith("pdf")) {
+                if (firstUrl.endsWith("pdf")) {
                     Intent intent = new Intent(getActivity(), LzPdfAct.class);
                     intent.putExtra("url", fileArr.get(0));
                     startActivity(intent);
@@ -263,11 +263,11 @@ public class HeTongListFrag extends LzBaseListFrag {
 
         }
 
-        private String format(Object a) {
-            if (a == null) {
+        private String format(Object value) {
+            if (value == null) {
                 return " - ";
             } else {
-                return a.toString();
+                return value.toString();
             }
         }
     }
