@@ -43,10 +43,10 @@ public class FpBaoBiaoFrag extends LzBaseListFrag {
     KdBaseListFragment.DropMenuListAdapter menuListAdapter;
     private String orderId;
 
-    public static FpBaoBiaoFrag newInstance(String param) {
+    public static FpBaoBiaoFrag newInstance(String orderId) {
         Bundle args = new Bundle();
         FpBaoBiaoFrag fragment = new FpBaoBiaoFrag();
-        args.putString("orderId", param);
+        args.putString("orderId", orderId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -155,17 +155,17 @@ public class FpBaoBiaoFrag extends LzBaseListFrag {
             holder.setOnClickListener(R.id.tvPreview, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String str = item.getVatFileUrls();
+                    String vatFileUrls = item.getVatFileUrls();
                     // No value, or one of one character or less, opens nothing. Longer values lose
                     // their first and last character, e.g. "xa.jpgx" becomes "a.jpg".
-                    if (str != null && str.length() > 1) {
+                    if (vatFileUrls != null && vatFileUrls.length() > 1) {
                         // 去掉首尾字符后作为文件路径
-                        String newStr = str.substring(1, str.length() - 1);
-                        LogUtils.e(newStr);
+                        String filePath = vatFileUrls.substring(1, vatFileUrls.length() - 1);
+                        LogUtils.e(filePath);
 
                         // The trimmed path is appended to the files base URL and shown as a single
                         // image.
-                        ImageBrowseIntent.showUrlImageBrowse(mContext, "http://files.example/cloud/" + newStr);
+                        ImageBrowseIntent.showUrlImageBrowse(mContext, "http://files.example/cloud/" + filePath);
                     }
 
                 }
