@@ -142,16 +142,16 @@ public class FaPiaoListFrag extends LzBaseListFrag {
             helper.setText(R.id.tvStatus, "");
             helper.setText(R.id.tvFaPiaoType, "");
             if (item.getVatStatus() != null) {
-                int type = item.getVatStatus();
-                if (type == 0) {
+                int status = item.getVatStatus();
+                if (status == 0) {
                     helper.setText(R.id.tvStatus, "审核中");
                     helper.setTextColor(R.id.tvStatus, ColorUtils.getColor(R.color.gray));
                 }
-                if (type == 1) {
+                if (status == 1) {
                     helper.setText(R.id.tvStatus, "已通过");
                     helper.setTextColor(R.id.tvStatus, ColorUtils.getColor(R.color.green_pass));
                 }
-                if (type == 3) {
+                if (status == 3) {
                     helper.setText(R.id.tvStatus, "待审核");
                     helper.setTextColor(R.id.tvStatus, ColorUtils.getColor(R.color.gray));
                 }
@@ -165,10 +165,10 @@ public class FaPiaoListFrag extends LzBaseListFrag {
             helper.setText(R.id.tvDate, item.getInvoiceDate());
             // The pattern groups thousands and keeps two decimals. For example, 1234567.5 becomes
             // "1,234,567.50" and 0 becomes "0.00".
-            DecimalFormat df2 = new DecimalFormat("#,##0.00");
-            helper.setText(R.id.tvHeJiJinE, df2.format(item.getTotalAmount()) + "");
-            helper.setText(R.id.tvHeJiShuiE, df2.format(item.getTotalTax()) + "");
-            helper.setText(R.id.tvHeJIZong, df2.format(item.getAmountInFiguers()) + "");
+            DecimalFormat df = new DecimalFormat("#,##0.00");
+            helper.setText(R.id.tvHeJiJinE, df.format(item.getTotalAmount()) + "");
+            helper.setText(R.id.tvHeJiShuiE, df.format(item.getTotalTax()) + "");
+            helper.setText(R.id.tvHeJIZong, df.format(item.getAmountInFiguers()) + "");
             helper.setText(R.id.tvFaPiaoHao, (item.getInvoiceNum()));
             helper.setText(R.id.tvFaPiaoDaiMa, (item.getInvoiceCode()));
 
@@ -189,24 +189,24 @@ public class FaPiaoListFrag extends LzBaseListFrag {
             // commodity list.
             CommonAdapter<FpBaoBiaoVO.CommodityListBean> beanCommonAdapter = new CommonAdapter<FpBaoBiaoVO.CommodityListBean>(getContext(), R.layout.item_hetong_pro, beanList) {
                 @Override
-                protected void convert(ViewHolder holder, FpBaoBiaoVO.CommodityListBean object, int pos) {
-                    holder.setText(R.id.tvShangPin, object.getCommodityName());
+                protected void convert(ViewHolder holder, FpBaoBiaoVO.CommodityListBean bean, int pos) {
+                    holder.setText(R.id.tvShangPin, bean.getCommodityName());
                     // A null or zero quantity shows " - "; a fraction such as 0.5 shows as it is.
-                    if (object.getCommodityNum() == null || object.getCommodityNum().doubleValue() == 0) {
+                    if (bean.getCommodityNum() == null || bean.getCommodityNum().doubleValue() == 0) {
                         holder.setText(R.id.tvCount, " - ");
                     } else {
-                        holder.setText(R.id.tvCount, ParamShowUtils.numFormat(object.getCommodityNum()) + object.getCommodityUnit());
+                        holder.setText(R.id.tvCount, ParamShowUtils.numFormat(bean.getCommodityNum()) + bean.getCommodityUnit());
                     }
-                    holder.setText(R.id.tvJinE, ParamShowUtils.numFormat(object.getCommodityAmount()));
-                    holder.setText(R.id.tvShuiE, ParamShowUtils.numFormat(object.getCommodityTax()));
+                    holder.setText(R.id.tvJinE, ParamShowUtils.numFormat(bean.getCommodityAmount()));
+                    holder.setText(R.id.tvShuiE, ParamShowUtils.numFormat(bean.getCommodityTax()));
                     // The combined total is computed only when both tax and amount are present.
                     // Otherwise that cell shows " - ", not a reused row's total.
-                    if (object.getCommodityTax() != null && object.getCommodityAmount() != null) {
-                        holder.setText(R.id.tvJiaShuiHeji, ParamShowUtils.numFormat(object.getCommodityTax() + object.getCommodityAmount()));
+                    if (bean.getCommodityTax() != null && bean.getCommodityAmount() != null) {
+                        holder.setText(R.id.tvJiaShuiHeji, ParamShowUtils.numFormat(bean.getCommodityTax() + bean.getCommodityAmount()));
                     } else {
                         holder.setText(R.id.tvJiaShuiHeji, " - ");
                     }
-                    holder.setText(R.id.tvDanJia, ParamShowUtils.numFormat(object.getCommodityPrice()));
+                    holder.setText(R.id.tvDanJia, ParamShowUtils.numFormat(bean.getCommodityPrice()));
                 }
             };
             ExpandedListView listView = helper.getView(R.id.lv_item);
