@@ -21,9 +21,9 @@ public class FpChanPinMingXiListAct extends LzBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Intent args = getIntent();
-        vatId = args.getStringExtra("vatId");
-        String VatInvoiceVO = args.getStringExtra("VatInvoiceVO");
+        Intent intent = getIntent();
+        vatId = intent.getStringExtra("vatId");
+        String vatInvoiceJson = intent.getStringExtra("VatInvoiceVO");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.v_container);
 
@@ -31,7 +31,7 @@ public class FpChanPinMingXiListAct extends LzBaseActivity {
         fpMingXiFrag = new FpMingXiFrag();
 
         bundle.putString("vatId", vatId);
-        bundle.putString("VatInvoiceVO", VatInvoiceVO);
+        bundle.putString("VatInvoiceVO", vatInvoiceJson);
         fpMingXiFrag.setArguments(bundle);
         // This runs on every onCreate, including recreation, so a new fragment replaces whatever
         // is in R.id.vContain.
