@@ -106,19 +106,19 @@ public class QingDanListFragment extends LzBaseListFrag {
             List<List<FilterParam>> data = new ArrayList<>();
 
             String receiptTypeKey = "progressReceiptType";
-            List<FilterParam> secondFilterList = new ArrayList<>();
-            secondFilterList.add(new FilterParam("全部", receiptTypeKey, null));
-            secondFilterList.add(new FilterParam("合同", receiptTypeKey, "1"));
-            secondFilterList.add(new FilterParam("银行流水单", receiptTypeKey, "2"));
-            secondFilterList.add(new FilterParam("发票", receiptTypeKey, "3"));
-            secondFilterList.add(new FilterParam("物流单", receiptTypeKey, "4"));
-            secondFilterList.add(new FilterParam("磅单", receiptTypeKey, "5"));
-            secondFilterList.add(new FilterParam("物流发票", receiptTypeKey, "6"));
-            secondFilterList.add(new FilterParam("开具销项发票确认单", receiptTypeKey, "8"));
-            secondFilterList.add(new FilterParam("结算单", receiptTypeKey, "9"));
-            secondFilterList.add(new FilterParam("附加合同", receiptTypeKey, "10"));
-            secondFilterList.add(new FilterParam("其他", receiptTypeKey, "0"));
-            data.add(secondFilterList);
+            List<FilterParam> receiptTypeFilters = new ArrayList<>();
+            receiptTypeFilters.add(new FilterParam("全部", receiptTypeKey, null));
+            receiptTypeFilters.add(new FilterParam("合同", receiptTypeKey, "1"));
+            receiptTypeFilters.add(new FilterParam("银行流水单", receiptTypeKey, "2"));
+            receiptTypeFilters.add(new FilterParam("发票", receiptTypeKey, "3"));
+            receiptTypeFilters.add(new FilterParam("物流单", receiptTypeKey, "4"));
+            receiptTypeFilters.add(new FilterParam("磅单", receiptTypeKey, "5"));
+            receiptTypeFilters.add(new FilterParam("物流发票", receiptTypeKey, "6"));
+            receiptTypeFilters.add(new FilterParam("开具销项发票确认单", receiptTypeKey, "8"));
+            receiptTypeFilters.add(new FilterParam("结算单", receiptTypeKey, "9"));
+            receiptTypeFilters.add(new FilterParam("附加合同", receiptTypeKey, "10"));
+            receiptTypeFilters.add(new FilterParam("其他", receiptTypeKey, "0"));
+            data.add(receiptTypeFilters);
 
             menuListAdapter = new KdBaseListFragment.DropMenuListAdapter(data,
                     new OnDropDownMenuListener() {
@@ -196,19 +196,19 @@ public class QingDanListFragment extends LzBaseListFrag {
 
                     // Only comma-free paths or paths ending in "pdf" reach this line. Of a comma
                     // list ending in a PDF, the PDF (the last path) opens.
-                    String URL = "https://res.invoice-cdn.example/cloud/" + progressReferUrl.substring(progressReferUrl.lastIndexOf(",") + 1);
+                    String url = "https://res.invoice-cdn.example/cloud/" + progressReferUrl.substring(progressReferUrl.lastIndexOf(",") + 1);
                     // endsWith is case-sensitive, so a path ending in "PDF" goes to the image
                     // viewer.
-                    if (URL.endsWith("pdf")) {
-                        LogUtils.d("pdf url====>" + URL);
+                    if (url.endsWith("pdf")) {
+                        LogUtils.d("pdf url====>" + url);
                         Intent intent = new Intent(getActivity(), LzPdfAct.class);
-                        intent.putExtra("url", URL);
+                        intent.putExtra("url", url);
                         startActivity(intent);
 
                         return;
                     }
 
-                    ImageBrowseIntent.showUrlImageBrowse(mContext, URL);
+                    ImageBrowseIntent.showUrlImageBrowse(mContext, url);
 
                 }
             });
