@@ -64,8 +64,8 @@ public class FpShenHeLogListAct extends LzBaseListAct {
         // parse the body into it.
         netRequester.getVatInvoiceAuditLogList(p, new LzNetCallBack<LzResponse>() {
             @Override
-            protected void onSuccess(LzResponse obj) {
-                doOnRes(obj, VatInvoiceAuditLogVO.class);
+            protected void onSuccess(LzResponse response) {
+                doOnRes(response, VatInvoiceAuditLogVO.class);
             }
 
             // A failure is reported, and the list keeps whatever it showed before.
