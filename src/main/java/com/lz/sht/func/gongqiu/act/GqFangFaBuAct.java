@@ -80,7 +80,7 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
 
     private void initView() {
         //标题栏
-        vToolBar = (Toolbar) findViewById(R.id.vToolBar);
+        vToolBar = findViewById(R.id.vToolBar);
         vToolBar.setTitle("供求发布");
         vToolBar.setNavigationIcon(R.drawable.ic_action_order);
         vToolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -91,46 +91,46 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
         });
 
         //供求类型
-        tvShowGqType = (TextView) findViewById(R.id.tvShowGqType);
+        tvShowGqType = findViewById(R.id.tvShowGqType);
         tvShowGqType.setOnClickListener(this);
 
         //账号选择
-        tvZhangHaoSelector = (TextView) findViewById(R.id.tvZhangHaoSelector);
+        tvZhangHaoSelector = findViewById(R.id.tvZhangHaoSelector);
         tvZhangHaoSelector.setOnClickListener(this);
 
         //提交按钮
-        btnCommit = (Button) findViewById(R.id.btnCommit);
+        btnCommit = findViewById(R.id.btnCommit);
         btnCommit.setOnClickListener(this);
 
         //资源描述
-        etZiYuanMiaoShu = (EditText) findViewById(R.id.etZiYuanMiaoShu);
+        etZiYuanMiaoShu = findViewById(R.id.etZiYuanMiaoShu);
 
         //产品名称
-        etProName = (EditText) findViewById(R.id.etProName);
+        etProName = findViewById(R.id.etProName);
 
-        etGuiGe = (EditText) findViewById(R.id.etGuiGe);
+        etGuiGe = findViewById(R.id.etGuiGe);
 
-        etShuLiang = (EditText) findViewById(R.id.etShuLiang);
+        etShuLiang = findViewById(R.id.etShuLiang);
 
         //挂牌价
-        etGuaPaiJia = (EditText) findViewById(R.id.etGuaPaiJia);
+        etGuaPaiJia = findViewById(R.id.etGuaPaiJia);
 
         //产地
-        etChanDi = (EditText) findViewById(R.id.etChanDi);
+        etChanDi = findViewById(R.id.etChanDi);
 
         //生产厂家
-        etShengChanChangJia = (EditText) findViewById(R.id.etShengChanChangJia);
+        etShengChanChangJia = findViewById(R.id.etShengChanChangJia);
 
         //货源属性
-        etHuoYuanShuXing = (EditText) findViewById(R.id.etHuoYuanShuXing);
+        etHuoYuanShuXing = findViewById(R.id.etHuoYuanShuXing);
         //提货地
-        etTiHuoDi = (EditText) findViewById(R.id.etTiHuoDi);
+        etTiHuoDi = findViewById(R.id.etTiHuoDi);
         //联系人
-        etLianXiRen = (EditText) findViewById(R.id.etLianXiRen);
+        etLianXiRen = findViewById(R.id.etLianXiRen);
         //电话
-        etCall = (EditText) findViewById(R.id.etCall);
+        etCall = findViewById(R.id.etCall);
 
-        segType = (SegmentTabLayout) findViewById(R.id.seg_type);
+        segType = findViewById(R.id.seg_type);
         //设置数据源
         segType.setTabData(new String[]{"供应", "求购"});
         // Tab 0 agrees with the initial sdTb of "11". Changing only one of them makes the shown
@@ -161,9 +161,9 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
             }
         });
         //计量单位
-        tvZhongliang = (TextView) findViewById(R.id.tvZhongliang);
+        tvZhongliang = findViewById(R.id.tvZhongliang);
         //货币
-        tvHuoBi = (TextView) findViewById(R.id.tvHuoBi);
+        tvHuoBi = findViewById(R.id.tvHuoBi);
         tvZhongliang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class GqFangFaBuAct extends AppCompatActivity implements View.OnClickList
         });
 
         //配送
-        etPeiSong = (EditText) findViewById(R.id.etPeiSong);
+        etPeiSong = findViewById(R.id.etPeiSong);
         etPeiSong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

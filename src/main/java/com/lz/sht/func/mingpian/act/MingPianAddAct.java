@@ -105,13 +105,13 @@ public class MingPianAddAct extends LzBaseActivity {
 
 
     private void initView() {
-        ivUser = (ImageView) this.findViewById(R.id.ivUser);
-        etName = (EditText) this.findViewById(R.id.etName);
-        etCompanyName = (EditText) this.findViewById(R.id.etCompanyName);
-        etMobile = (EditText) this.findViewById(R.id.etMobile);
-        etPosition = (EditText) this.findViewById(R.id.etPosition);
-        etMail = (EditText) this.findViewById(R.id.etMail);
-        btnCommit = (Button) findViewById(R.id.btnCommit);
+        ivUser = this.findViewById(R.id.ivUser);
+        etName = this.findViewById(R.id.etName);
+        etCompanyName = this.findViewById(R.id.etCompanyName);
+        etMobile = this.findViewById(R.id.etMobile);
+        etPosition = this.findViewById(R.id.etPosition);
+        etMail = this.findViewById(R.id.etMail);
+        btnCommit = findViewById(R.id.btnCommit);
 
         ivUser.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class MingPianAddAct extends LzBaseActivity {
         });
         // Assigned after the listeners are attached. This is fine because the listeners only read
         // it on a click.
-        etAddress = (EditText) this.findViewById(R.id.etAddress);
+        etAddress = this.findViewById(R.id.etAddress);
     }
 
     /**

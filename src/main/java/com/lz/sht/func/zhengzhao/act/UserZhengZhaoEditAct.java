@@ -139,14 +139,14 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
      * handlers.
      */
     private void initView() {
-        vToolBar = (Toolbar) findViewById(R.id.vToolBar);
-        ivCert = (ImageView) findViewById(R.id.iv_cert);
-        tvCertCategory = (TextView) findViewById(R.id.tv_certCategory);
-        etCertNo = (EditText) findViewById(R.id.et_certNo);
-        tvCertTimeStart = (TextView) findViewById(R.id.tv_certTimeStart);
-        tvCertTimeEnd = (TextView) findViewById(R.id.tv_certTimeEnd);
-        btnEdit = (Button) findViewById(R.id.btn_edit);
-        btnDelete = (Button) findViewById(R.id.btn_delete);
+        vToolBar = findViewById(R.id.vToolBar);
+        ivCert = findViewById(R.id.iv_cert);
+        tvCertCategory = findViewById(R.id.tv_certCategory);
+        etCertNo = findViewById(R.id.et_certNo);
+        tvCertTimeStart = findViewById(R.id.tv_certTimeStart);
+        tvCertTimeEnd = findViewById(R.id.tv_certTimeEnd);
+        btnEdit = findViewById(R.id.btn_edit);
+        btnDelete = findViewById(R.id.btn_delete);
 
         if (zhengZhaoVO.getCertTimeStart() != null) {
             dateBegin = TimeUtils.string2Date(zhengZhaoVO.getCertTimeStart(), "yyyy-MM-dd");
