@@ -105,7 +105,7 @@ public class GqListCollectAct extends LzBaseListAct {
         LzNetParam param = new LzNetParam();
         final Object item = dataAdapter.getData().get(position);
         LogUtils.e(JSON.toJSONString(dataAdapter.getData().get(position)));
-        param.addParam("focusSdId", ((GongQIuShowVO)dataAdapter.getData().get(position)).getFocusSdId());
+        param.addParam("focusSdId", dataAdapter.getData().get(position).getFocusSdId());
         netRequester.removeCollection(param, new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse response) {

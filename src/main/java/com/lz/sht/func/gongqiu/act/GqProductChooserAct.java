@@ -61,7 +61,7 @@ public class GqProductChooserAct extends LzBaseListAct {
             dataAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    GqProductResVO.ValueBean bean = (GqProductResVO.ValueBean) dataAdapter.getData().get(position);
+                    GqProductResVO.ValueBean bean = dataAdapter.getData().get(position);
                     Intent intent = new Intent();
                     intent.putExtra("name", bean.getProductName());
                     intent.putExtra("productId", bean.getProductID());

@@ -23,7 +23,6 @@ import com.lz.sht.func.gongqiu.net.GqNetRequester;
 import com.lz.sht.index.tabfrag.net.vo.GongQIuShowVO;
 import com.lz.sht.support.ui.LzBaseListAct;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,10 +149,9 @@ public class GqUserManagerAct extends LzBaseListAct {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(GqUserManagerAct.this, GqDetailActivity.class);
-                    // The item is cast to Serializable for the extra, so GongQIuShowVO must
-                    // implement it or the click throws ClassCastException. "gq" is the same key
-                    // the adapter's edit button uses for GqDetailActivity.
-                    intent.putExtra("gq", (Serializable) dataAdapter.getData().get(position));
+                    // The item goes in as a Serializable extra under "gq", the same key the
+                    // adapter's edit button uses for GqDetailActivity.
+                    intent.putExtra("gq", dataAdapter.getData().get(position));
                     startActivity(intent);
                 }
             });

@@ -164,8 +164,8 @@ public class MingPianListAct extends LzBaseListAct {
 
         @Override
         protected void convert(final BaseViewHolder helper, final MingPianVO item) {
-            final FrameLayout llcard = (FrameLayout) helper.getView(R.id.llCard);
-            ImageView imageView = (ImageView) helper.getView(R.id.ivUser);
+            final FrameLayout llcard = helper.getView(R.id.llCard);
+            ImageView imageView = helper.getView(R.id.ivUser);
             x.image().bind(imageView, "http:" + item.getCcPhoto(), imageOptions);
             helper.setText(R.id.tvName, item.getCcName());
             helper.setText(R.id.tvMobile, item.getCcPhone());
