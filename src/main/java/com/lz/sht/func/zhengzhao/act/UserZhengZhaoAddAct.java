@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.kd.utils.dialog.LoadingDialogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lz.dev.base.LzBaseActivity;
@@ -81,11 +82,11 @@ public class UserZhengZhaoAddAct extends LzBaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .isCamera(true)
                         .previewImage(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .isPreviewImage(true)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -273,12 +274,11 @@ public class UserZhengZhaoAddAct extends LzBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick, or an empty result list, keeps any earlier
-        // photo.
-        if (resultCode == -1) {
+        // A cancelled pick, or an empty result list, keeps any earlier photo.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult in the image click handler.
-                case 188:
+                // This must match the request code passed to forResult in the image click handler.
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectedFileList = PictureSelector.obtainMultipleResult(data);
                     if (selectedFileList.size() > 0) {
                         mSelectedCertPic = selectedFileList.get(0);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.kd.utils.dialog.LoadingDialogUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lz.dev.base.LzBaseActivity;
@@ -187,7 +188,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         ivCert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 188 must match the case in onActivityResult, or the picked image is
+                // The request code must match the case in onActivityResult, or the picked image is
                 // ignored.
                 PictureSelector.create(UserZhengZhaoEditAct.this)
                         .openGallery(PictureMimeType.ofImage())
@@ -196,7 +197,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
                         .isPreviewImage(true)
                         .maxSelectNum(1)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -471,7 +472,7 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     if (localMediaList.size() > 0) {
                         // The real path is stored because uploadCertPic wraps it in a File. The
