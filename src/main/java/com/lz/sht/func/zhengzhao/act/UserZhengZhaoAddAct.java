@@ -195,9 +195,9 @@ public class UserZhengZhaoAddAct extends LzBaseActivity {
         param.addParam("fileSeqId", UUID.randomUUID().toString());
         netRequest.uploadCertPic(param, new LzNetCallBack<String>() {
             @Override
-            protected void onSuccess(String s) {
+            protected void onSuccess(String body) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     // All three keys must be present and non-empty before addCert runs. Otherwise
                     // the dialog is closed and a failure toast is shown.
                     if (jsonObject.has("filePath") && !TextUtils.isEmpty(jsonObject.getString("filePath"))

@@ -361,9 +361,9 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         netParam.addParam("fileSeqId", UUID.randomUUID().toString());
         netRequest.uploadCertPic(netParam, new LzNetCallBack<String>() {
             @Override
-            protected void onSuccess(String success) {
+            protected void onSuccess(String body) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(body);
                     // All three keys must be present and non-empty before the copy is changed.
                     // Otherwise the copy keeps its local path, the dialog is closed and the
                     // failure toast is shown. fileSid is read as an int.
@@ -411,9 +411,9 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         // it closes the dialog opened there.
         netRequest.editCert(netParam, new LzNetCallBack<LzResponse>() {
             @Override
-            protected void onSuccess(LzResponse success) {
+            protected void onSuccess(LzResponse response) {
                 LoadingDialogUtil.getInstance().cancelDialog();
-                if (success.isSuccess()) {
+                if (response.isSuccess()) {
                     finish();
                 }else {
                     LoadingDialogUtil.getInstance().cancelDialog();
@@ -437,9 +437,9 @@ public class UserZhengZhaoEditAct extends LzBaseActivity {
         netParam.addParam("certId", Integer.valueOf(edittingZhenZhaoVO.getCertId()));
         netRequest.deleteCert(netParam, new LzNetCallBack<LzResponse>() {
             @Override
-            protected void onSuccess(LzResponse success) {
+            protected void onSuccess(LzResponse response) {
                 LoadingDialogUtil.getInstance().cancelDialog();
-                if (success.isSuccess()) {
+                if (response.isSuccess()) {
                     finish();
                 }else {
                     LoadingDialogUtil.getInstance().cancelDialog();

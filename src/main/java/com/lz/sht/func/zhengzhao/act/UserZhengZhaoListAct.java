@@ -89,50 +89,50 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
 
     private void initData() {
         mCertCategorys = new ArrayList<Map>();
-        Map app1 = new HashMap();
-        app1.put("categoryId", "1");
-        app1.put("categoryName", "营业执照");
-        mCertCategorys.add(app1);
+        Map category1 = new HashMap();
+        category1.put("categoryId", "1");
+        category1.put("categoryName", "营业执照");
+        mCertCategorys.add(category1);
 
-        Map app2 = new HashMap();
-        app2.put("categoryId", "2");
-        app2.put("categoryName", "银行开户许可证");
-        mCertCategorys.add(app2);
+        Map category2 = new HashMap();
+        category2.put("categoryId", "2");
+        category2.put("categoryName", "银行开户许可证");
+        mCertCategorys.add(category2);
 
-        Map app3 = new HashMap();
-        app3.put("categoryId", "3");
-        app3.put("categoryName", "危化证");
-        mCertCategorys.add(app3);
+        Map category3 = new HashMap();
+        category3.put("categoryId", "3");
+        category3.put("categoryName", "危化证");
+        mCertCategorys.add(category3);
 
-        Map app4 = new HashMap();
-        app4.put("categoryId", "4");
-        app4.put("categoryName", "开票资料");
-        mCertCategorys.add(app4);
+        Map category4 = new HashMap();
+        category4.put("categoryId", "4");
+        category4.put("categoryName", "开票资料");
+        mCertCategorys.add(category4);
 
-        Map app5 = new HashMap();
-        app5.put("categoryId", "5");
-        app5.put("categoryName", "一般纳税人资格认定书");
-        mCertCategorys.add(app5);
+        Map category5 = new HashMap();
+        category5.put("categoryId", "5");
+        category5.put("categoryName", "一般纳税人资格认定书");
+        mCertCategorys.add(category5);
 
-        Map app6 = new HashMap();
-        app6.put("categoryId", "6");
-        app6.put("categoryName", "安全员证");
-        mCertCategorys.add(app6);
+        Map category6 = new HashMap();
+        category6.put("categoryId", "6");
+        category6.put("categoryName", "安全员证");
+        mCertCategorys.add(category6);
 
 
         // Ids are not contiguous, so the picker position is not the id. For example, position 6
         // maps to id "99".
-        Map app99 = new HashMap();
-        app99.put("categoryId", "99");
-        app99.put("categoryName", "其他证书");
-        mCertCategorys.add(app99);
+        Map category99 = new HashMap();
+        category99.put("categoryId", "99");
+        category99.put("categoryName", "其他证书");
+        mCertCategorys.add(category99);
 
         // Position i in the picker equals position i in mCertCategorys. Adding an entry above
         // keeps the two aligned.
         categoryArray = new String[mCertCategorys.size()];
         for (int i = 0;i<mCertCategorys.size();i++){
-            Map temp = mCertCategorys.get(i);
-            categoryArray[i] = (String)temp.get("categoryName");
+            Map category = mCertCategorys.get(i);
+            categoryArray[i] = (String)category.get("categoryName");
         }
 
     }
@@ -253,8 +253,8 @@ public class UserZhengZhaoListAct extends LzBaseListAct {
             helper.setOnClickListener(R.id.btnCheckFuJian, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String seqId = item.getCertFilePath();
-                    if (seqId != null && seqId.endsWith("pdf")) {
+                    String filePath = item.getCertFilePath();
+                    if (filePath != null && filePath.endsWith("pdf")) {
                         Intent intent = new Intent(UserZhengZhaoListAct.this, LzPdfAct.class);
                         // Concatenation turns a null path into a URL ending in "null".
                         String url = "https://res.files.example/cloud/" + item.getCertFilePath();
