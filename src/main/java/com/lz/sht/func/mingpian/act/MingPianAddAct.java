@@ -63,9 +63,7 @@ public class MingPianAddAct extends LzBaseActivity {
         // MingPianListAct's edit button supplies this extra as the JSON of the list item.
         String mingPianStr = getIntent().getStringExtra("mingpian");
         if (mingPianStr != null) {
-            // This local shadows the field; setVO is what stores it.
-            MingPianVO mingPianVO = JSON.parseObject(mingPianStr, MingPianVO.class);
-            setVO(mingPianVO);
+            setVO(JSON.parseObject(mingPianStr, MingPianVO.class));
         }
         // Must run before loadVoData, which writes into the views that initView looks up.
         // Reversing the order would dereference null view fields.
@@ -156,8 +154,8 @@ public class MingPianAddAct extends LzBaseActivity {
                         param.addParam("file", new File(localMedia.getCutPath()));
                         mingPianNetRequester.uploadUserPhoto(param, new LzNetCallBack<LzResponse>() {
                             @Override
-                            protected void onSuccess(LzResponse data) {
-                                MingPianPicUploadVO mingPianPicUploadVO = data.getData(MingPianPicUploadVO.class);
+                            protected void onSuccess(LzResponse response) {
+                                MingPianPicUploadVO mingPianPicUploadVO = response.getData(MingPianPicUploadVO.class);
                                 paramFileSid = mingPianPicUploadVO.getFileSid();
                                 ToastUtils.showShort("图片上传成功");
                                 // In edit mode, a successful upload saves the card at once with
@@ -203,7 +201,7 @@ public class MingPianAddAct extends LzBaseActivity {
         if (mingPianVO == null) {
             mingPianNetRequester.add(param, new LzNetCallBack<LzResponse>() {
                 @Override
-                protected void onSuccess(LzResponse data) {
+                protected void onSuccess(LzResponse response) {
                     ToastUtils.showShort("操作成功");
                     finish();
                 }
@@ -218,7 +216,7 @@ public class MingPianAddAct extends LzBaseActivity {
             param.addParam("ccId", mingPianVO.getCcId());
             mingPianNetRequester.update(param, new LzNetCallBack<LzResponse>() {
                 @Override
-                protected void onSuccess(LzResponse data) {
+                protected void onSuccess(LzResponse response) {
                     ToastUtils.showShort("修改完成");
                     if (finish) finish();
                 }

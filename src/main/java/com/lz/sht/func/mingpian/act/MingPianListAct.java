@@ -46,8 +46,8 @@ public class MingPianListAct extends LzBaseListAct {
         LzNetParam param = new LzNetParam();
         mingPianNetRequest.getMyList(param, new LzNetCallBack<LzResponse>() {
             @Override
-            protected void onSuccess(LzResponse data) {
-                doOnRes(data, MingPianVO.class);
+            protected void onSuccess(LzResponse response) {
+                doOnRes(response, MingPianVO.class);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class MingPianListAct extends LzBaseListAct {
         param.addParam("ccId", id);
         mingPianNetRequest.remove(param, new LzNetCallBack<LzResponse>() {
             @Override
-            protected void onSuccess(LzResponse data) {
+            protected void onSuccess(LzResponse response) {
 //                请求成功在界面上删除
                 // The card is looked up again: another delete or a reload meanwhile moves the rows.
                 int index = getRecycleAdapter().getData().indexOf(item);
