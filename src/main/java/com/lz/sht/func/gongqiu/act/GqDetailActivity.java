@@ -286,8 +286,7 @@ public class GqDetailActivity extends AppCompatActivity implements View.OnClickL
 
             public boolean onOptionsSelect(View v, int options1, int option2, int options3) {
                 // The choice is kept only as view text, which commit reads back.
-                String it = typeArray[options1];
-                tvZhongliang.setText(it);
+                tvZhongliang.setText(typeArray[options1]);
                 return false;
             }
         })
