@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G5: browse, followed listings, publish, the product chooser and my listings, from the app's start. */
+/** Supply and demand: browse, followed listings, publish, the product chooser and my listings, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class GongQiuJobsTest {
     @Before
@@ -48,7 +48,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g1BrowseSearchPageCallAndFollow() {
+    public void browseSearchPageCallAndFollow() {
         AppRun.login("13800000001");
         View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqSearchListAct list = Gq.open(home, "交易服务", GqSearchListAct.class);
@@ -83,7 +83,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g2FollowedListUnfollowAfterConfirming() throws Exception {
+    public void followedListUnfollowAfterConfirming() throws Exception {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
         AppRun.tap(main.findViewById(R.id.tl_tab), "我的");
@@ -102,7 +102,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g3PublishADemandListing() throws Exception {
+    public void publishADemandListing() throws Exception {
         AppRun.login("13800000001");
         View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqFangFaBuAct form = Gq.open(home, "发布", GqFangFaBuAct.class);
@@ -142,7 +142,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g4ProductChooserSearchesAndHandsBackTheName() {
+    public void productChooserSearchesAndHandsBackTheName() {
         AppRun.login("13800000001");
         View home = AppRun.frag(Gq.main(), TabMainFrag.class).getView();
         GqFangFaBuAct form = Gq.open(home, "发布", GqFangFaBuAct.class);
@@ -159,7 +159,7 @@ public class GongQiuJobsTest {
     }
 
     @Test
-    public void g5MyListingsSearchFilterRefreshEditAndDelete() throws Exception {
+    public void myListingsSearchFilterRefreshEditAndDelete() throws Exception {
         AppRun.login("13800000001");
         MainActivity main = Gq.main();
         AppRun.tap(main.findViewById(R.id.tl_tab), "我的");

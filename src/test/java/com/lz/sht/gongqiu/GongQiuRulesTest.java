@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules under G1–G5: login checks, the unfollow confirmation, the values publishing needs, the filters. */
+/** The supply and demand rules: login checks, the unfollow confirmation, the values publishing needs, the filters. */
 @RunWith(RobolectricTestRunner.class)
 public class GongQiuRulesTest {
     @Before

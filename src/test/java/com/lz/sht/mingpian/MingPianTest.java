@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job M1: 我的 → 我的名片, the cards, adding one with a photo, editing, deleting and saving one as an image. */
+/** 我的 → 我的名片: the cards, adding one with a photo, editing, deleting and saving one as an image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MingPianTest {
@@ -48,7 +48,7 @@ public class MingPianTest {
     }
 
     @Test
-    public void m1_cardsAddWithPhotoEditDeleteAfterConfirmingAndSaveAsImage() throws Exception {
+    public void cardsAddWithPhotoEditDeleteAfterConfirmingAndSaveAsImage() throws Exception {
         ActivityController<Activity> ctl = openFromUserTab("我的名片");
         MingPianListAct list = (MingPianListAct) ctl.get();
         AppRun.waitUntil("the cards", () -> shows(list, "采购经理"));

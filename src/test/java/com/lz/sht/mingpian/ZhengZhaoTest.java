@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs Z1–Z3: 我的 → 证照, the list and its attachments, adding and editing a certificate. */
+/** 我的 → 证照: the list and its attachments, adding and editing a certificate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class ZhengZhaoTest {
@@ -70,7 +70,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z1_listShowsOwnCertificatesAndDeletesAfterConfirming() {
+    public void listShowsOwnCertificatesAndDeletesAfterConfirming() {
         UserZhengZhaoListAct list = openList();
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("营业执照", "91310000MA1FL0001X", "2020-01-01", "2040-12-31")));
         assertFalse(shows(list, "91330400MA2BB0002Y")); // lisi's
@@ -89,7 +89,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z1_deleteRemovesTheConfirmedRowAndAFailedReloadStopsTheSpinner() {
+    public void deleteRemovesTheConfirmedRowAndAFailedReloadStopsTheSpinner() {
         UserZhengZhaoListAct list = openList();
         View row = row(list, "危化证");
         click(row, "删除");
@@ -107,7 +107,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z1_attachmentOpensAsPdfOrImage() throws Exception {
+    public void attachmentOpensAsPdfOrImage() throws Exception {
         UserZhengZhaoListAct list = openList();
         click(row(list, "营业执照"), "查看附件");
         Activity pdf = AppRun.next();
@@ -122,7 +122,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z2_addFromToolbarUploadsThenAddsAndTheListReloads() throws Exception {
+    public void addFromToolbarUploadsThenAddsAndTheListReloads() throws Exception {
         UserZhengZhaoListAct list = openList();
         click(screen(list), "新增");
         assertTrue(dialogText().contains("证照类型"));
@@ -146,7 +146,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z2_addFormChecksInOrderAndStartBeforeEnd() {
+    public void addFormChecksInOrderAndStartBeforeEnd() {
         UserZhengZhaoListAct list = openList();
         click(screen(list), "新增");
         choose(0);
@@ -179,7 +179,7 @@ public class ZhengZhaoTest {
     }
 
     @Test
-    public void z3_rowOpensEditThatSavesANewPhotoOrDeletesAfterConfirming() throws Exception {
+    public void rowOpensEditThatSavesANewPhotoOrDeletesAfterConfirming() throws Exception {
         UserZhengZhaoListAct list = openList();
         row(list, "危化证").performClick();
         IntentForResult started = startedForResult(list);
