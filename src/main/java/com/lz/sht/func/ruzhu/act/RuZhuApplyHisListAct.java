@@ -140,7 +140,7 @@ public class RuZhuApplyHisListAct extends LzBaseListAct {
 
             helper.setGone(R.id.btnToJinDuList,true);
 
-            Button btnGo = (Button) helper.getView(R.id.btnToJinDuList);
+            Button btnGo = helper.getView(R.id.btnToJinDuList);
             btnGo.setText("查看入驻流程");
 
             btnGo.setOnClickListener(new View.OnClickListener() {

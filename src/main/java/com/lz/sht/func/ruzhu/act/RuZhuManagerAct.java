@@ -44,9 +44,9 @@ public class RuZhuManagerAct extends LzBaseActivity {
         // Must run before the adapter is built. getCount reads titleList and would be 0 while it
         // is still empty.
         initData();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        vTab = (TabLayout) findViewById(R.id.vTab);
-        vPager = (ViewPager) findViewById(R.id.vPager);
+        toolbar = findViewById(R.id.toolbar);
+        vTab = findViewById(R.id.vTab);
+        vPager = findViewById(R.id.vPager);
 
 
         viewAdapter = new ViewAdapter(getSupportFragmentManager());

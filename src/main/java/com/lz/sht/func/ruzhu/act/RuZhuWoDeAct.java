@@ -43,8 +43,8 @@ public class RuZhuWoDeAct extends LzBaseListAct {
         View noDataView = View.inflate(this, R.layout.view_nodata_ruzhujindu, null);
 
 
-        Button btnCallKeFu = (Button) noDataView.findViewById(R.id.btnCallKeFu);
-        Button btnToChanyeyuanJieshao = (Button) noDataView.findViewById(R.id.btnToChanyeyuanJieshao);
+        Button btnCallKeFu = noDataView.findViewById(R.id.btnCallKeFu);
+        Button btnToChanyeyuanJieshao = noDataView.findViewById(R.id.btnToChanyeyuanJieshao);
 
         btnCallKeFu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class RuZhuWoDeAct extends LzBaseListAct {
         @Override
         protected void convert(BaseViewHolder helper, final ParkEntranceVO item) {
 
-            Button btnGo = (Button) helper.getView(R.id.btnToJinDuList);
+            Button btnGo = helper.getView(R.id.btnToJinDuList);
             // The button is hidden on every row. Its text and click handler are still set, so
             // making it visible is enough to enable it.
             btnGo.setVisibility(View.GONE);

@@ -65,9 +65,9 @@ public class MenuChanYeYuanAct extends LzBaseActivity {
     }
 
     private void initView() {
-        vTab = (TabLayout) findViewById(R.id.vTab);
-        vPager = (ViewPager) findViewById(R.id.vPager);
-        tvBottom = (TextView) findViewById(R.id.tvBottom);
+        vTab = findViewById(R.id.vTab);
+        vPager = findViewById(R.id.vPager);
+        tvBottom = findViewById(R.id.tvBottom);
         SpanUtils.with(tvBottom)
                 .append("客服热线：")
                 .append("4001234567").setSpans(new ForegroundColorSpan(ColorUtils.getColor(R.color.colorPrimary)))
@@ -85,7 +85,7 @@ public class MenuChanYeYuanAct extends LzBaseActivity {
         // Tab labels come from the adapter's getPageTitle.
         vTab.setupWithViewPager(vPager);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.menu_chanyeyuan);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

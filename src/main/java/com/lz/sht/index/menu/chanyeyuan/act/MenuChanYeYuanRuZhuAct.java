@@ -327,7 +327,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
          */
         @Override
         protected void convert(BaseViewHolder holder, LzChanYeYuanVO vo) {
-            RadioButton rbItem = (RadioButton) holder.getView(R.id.rbItem);
+            RadioButton rbItem = holder.getView(R.id.rbItem);
             rbItem.setText(vo.getScsCorpname());
             int position = holder.getAdapterPosition();
             if (isChecked(vo)) {

@@ -81,8 +81,8 @@ public class MenuChanYeYuanDetailsFrag extends Fragment {
     }
 
     private void initView(View rootView) {
-        webview = (WebView) rootView.findViewById(R.id.webview);
-        vToolBar = (Toolbar) rootView.findViewById(R.id.vToolBar);
+        webview = rootView.findViewById(R.id.webview);
+        vToolBar = rootView.findViewById(R.id.vToolBar);
 
         if (webview.getX5WebViewExtension() == null) {
             LogUtils.d("原生加载");
