@@ -56,7 +56,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
 
     private RuZhuNet ruZhuNet = new RuZhuNet();
     private int selPosition = 0;
-    private List<LzChanYeYuanVO> selPositionList = new ArrayList<>();
+    private List<LzChanYeYuanVO> selChanYeYuanList = new ArrayList<>();
 
     protected TextView tvToJieShao;
 
@@ -138,7 +138,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
                                 // in scsIds on commit. Each reload brings new objects, so the
                                 // selection is checked by scsId to add a park only once.
                                 if (!isChecked(data.get(i))) {
-                                    selPositionList.add(data.get(i));
+                                    selChanYeYuanList.add(data.get(i));
                                 }
                             }
                         }
@@ -195,13 +195,13 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
                 if (isChecked(dataAdapter.getItem(position))){
                     // The selection may hold this park's object from an earlier load, so it is
                     // removed by scsId, as isChecked compares.
-                    for (int i = selPositionList.size() - 1; i >= 0; i--) {
-                        if (selPositionList.get(i).getScsId().intValue() == dataAdapter.getItem(position).getScsId().intValue()) {
-                            selPositionList.remove(i);
+                    for (int i = selChanYeYuanList.size() - 1; i >= 0; i--) {
+                        if (selChanYeYuanList.get(i).getScsId().intValue() == dataAdapter.getItem(position).getScsId().intValue()) {
+                            selChanYeYuanList.remove(i);
                         }
                     }
                 }else {
-                    selPositionList.add(dataAdapter.getItem(position));
+                    selChanYeYuanList.add(dataAdapter.getItem(position));
                 }
                 dataAdapter.notifyDataSetChanged();
             }
@@ -276,7 +276,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
      */
     private String getParamScsIds(){
         String paramScsIds = "";
-        for (LzChanYeYuanVO vo : selPositionList) {
+        for (LzChanYeYuanVO vo : selChanYeYuanList) {
             paramScsIds += vo.getScsId()+",";
         }
         if (paramScsIds.length() > 0) {
@@ -290,7 +290,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
      * counts as selected.
      */
     private boolean isChecked(LzChanYeYuanVO vo){
-        for (LzChanYeYuanVO chanYeYuanVO : selPositionList) {
+        for (LzChanYeYuanVO chanYeYuanVO : selChanYeYuanList) {
             if (chanYeYuanVO.getScsId().intValue() == vo.getScsId().intValue()){
                 return true;
             }
