@@ -2,7 +2,6 @@ package com.lz.sht.index.menu.chanyeyuan.act;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -226,8 +225,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
         // Any requestCode is accepted. A resultCode of 1 carries the chosen product names in the
         // "name" extra.
         if (resultCode == 1){
-            String names = data.getStringExtra("name");
-            etZhuYiing.setText(names);
+            etZhuYiing.setText(data.getStringExtra("name"));
         }
     }
 
@@ -235,8 +233,7 @@ public class MenuChanYeYuanRuZhuAct extends AppCompatActivity implements View.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnCommit){
-            Editable editable = etZhuYiing.getEditableText();
-            paramZhuYing = editable.toString();
+            paramZhuYing = etZhuYiing.getEditableText().toString();
             // Submission needs non-empty main-product text and at least one selected park.
             if (paramZhuYing == null || paramZhuYing.length() == 0){
                 ToastUtils.showShort("请输入主营产品");
