@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F1 the hub's tabs by the role menu and the no-permission dialog; F7 the subsidy tab. */
+/** The hub's tabs by the role menu and the no-permission dialog; the subsidy tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FpHubTest {
 
@@ -40,14 +40,14 @@ public class FpHubTest {
     }
 
     @Test
-    public void f1_theRoleMenuAllowsEveryInvoiceTabAndNoDialog() {
+    public void theRoleMenuAllowsEveryInvoiceTabAndNoDialog() {
         FragmentActivity hub = Fp.openHub("13800000001", () -> MenuManager.getInstance().isInMenuList("/vatInvoiceApply"));
         assertEquals("进项管理,销项管理,开票申请,发票报表,财政补贴", tabs(hub));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof AlertDialog && d.isShowing());
     }
 
     @Test
-    public void f1_withNoInvoiceMenuOnlyTheSubsidyTabAndTheNoPermissionDialogThatDials() {
+    public void withNoInvoiceMenuOnlyTheSubsidyTabAndTheNoPermissionDialogThatDials() {
         // lisi's role has only the supply and demand menu
         FragmentActivity hub = Fp.openHub("13900000002", () -> MenuManager.getInstance().isInMenuList("/customersMsd")
                 && !MenuManager.getInstance().isInMenuList("/vatInvoiceApply"));
@@ -65,7 +65,7 @@ public class FpHubTest {
     }
 
     @Test
-    public void f7_theSubsidyTabIsTheLastTab() {
+    public void theSubsidyTabIsTheLastTab() {
         FragmentActivity hub = Fp.openHub("13800000001", () -> MenuManager.getInstance().isInMenuList("/vatInvoiceApply"));
         AppRun.tap(hub.findViewById(R.id.vTab), "财政补贴");
         AppRun.waitUntil("the subsidy page", () -> ((TabLayout) hub.findViewById(R.id.vTab)).getSelectedTabPosition() == 4);

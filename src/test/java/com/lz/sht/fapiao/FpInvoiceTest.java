@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F5 invoice applications, F6 the invoice report, F8 the earlier screens hosted. */
+/** Invoice applications, the invoice report, the earlier screens hosted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FpInvoiceTest {
@@ -58,7 +58,7 @@ public class FpInvoiceTest {
     }
 
     @Test
-    public void f5_applicationsWithTheirStatusSearchDetailsAndLog() {
+    public void applicationsWithTheirStatusSearchDetailsAndLog() {
         FragmentActivity hub = hub();
         View apps = Fp.tab(hub, "开票申请", KaiPiaoShenQingListFrag.class, 0, "待提交");
         List<String> rows = Fp.rows(apps);
@@ -108,7 +108,7 @@ public class FpInvoiceTest {
     }
 
     @Test
-    public void f6_theReportFiltersBySideSearchesAndPreviews() {
+    public void theReportFiltersBySideSearchesAndPreviews() {
         View report = Fp.tab(hub(), "发票报表", FpBaoBiaoFrag.class, 0, "3100243130");
         List<String> rows = Fp.rows(report);
         assertEquals(4, rows.size());
@@ -159,7 +159,7 @@ public class FpInvoiceTest {
     }
 
     @Test
-    public void f8_theEarlierContractListWithItsAuditLogAndTheInvoicedGoodsReport() {
+    public void theEarlierContractListWithItsAuditLogAndTheInvoicedGoodsReport() {
         View contracts = earlierContracts();
         String first = String.join("|", AppRun.texts(AppRun.row(contracts, "HT2024001")));
         assertTrue(first, first.startsWith("进项卖家|镇海炼化销售有限公司|审核状态：|已通过|合同编号：|HT2024001|签订日期：|2024-05-10"));

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F2 the contract lists, F3 an order's details with its sub-lists, F4 an invoice's product lines; contract and document files. */
+/** The contract lists, an order's details with its sub-lists, an invoice's product lines; contract and document files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FpOrderTest {
@@ -65,7 +65,7 @@ public class FpOrderTest {
     }
 
     @Test
-    public void f2_contractsOfEachSideWithSearchAndTheirFiles() {
+    public void contractsOfEachSideWithSearchAndTheirFiles() {
         View buy = purchases();
         assertEquals("卖方、买方、商品名称", ((EditText) buy.findViewById(R.id.kd_et_search)).getHint().toString());
         List<String> rows = Fp.rows(buy);
@@ -101,7 +101,7 @@ public class FpOrderTest {
     }
 
     @Test
-    public void f3_theOrderDetailsShowItsInvoicesAndSubLists() {
+    public void theOrderDetailsShowItsInvoicesAndSubLists() {
         // ten more invoices of the order, older than its two: they come as a second page
         AppRun.withStore(db -> Fp.copies(db, "invoices", 10, "vatId", "invoiceNum", "invoiceDate", 2023), () -> {
             FragmentActivity det = details();
@@ -172,7 +172,7 @@ public class FpOrderTest {
     }
 
     @Test
-    public void f4_anInvoicesProductLinesUnderItsHeader() {
+    public void anInvoicesProductLinesUnderItsHeader() {
         View invoices = Fp.page(details(), FaPiaoListFrag.class, 0);
         Fp.until(invoices, "04512001");
         AppRun.tap(AppRun.row(invoices, "04512001"), "产品明细");

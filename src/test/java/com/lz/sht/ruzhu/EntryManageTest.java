@@ -30,7 +30,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** P3 entry management, P4 entry records and P5 entry processes, from the 我的 tab (on a screen tall enough for the lists). */
+/** Entry management, entry records and entry processes, from the 我的 tab (on a screen tall enough for the lists). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class EntryManageTest {
@@ -41,7 +41,7 @@ public class EntryManageTest {
         Rz.boot();
     }
 
-    /** P3: 入驻管理: 入驻进度 shows the steps of the current entry by status colour; 我的申请 lists the applications. */
+    /** 入驻管理: 入驻进度 shows the steps of the current entry by status colour; 我的申请 lists the applications. */
     @Test
     public void entryManagementShowsTheCurrentStepsAndMyApplications() {
         AppRun.login("13800000001");
@@ -58,7 +58,7 @@ public class EntryManageTest {
                 AppRun.texts(AppRun.row(screen, ZB)));
     }
 
-    /** P4: 入驻信息 lists the entry records with their status and next task; a row bound again drops an earlier next task. */
+    /** 入驻信息 lists the entry records with their status and next task; a row bound again drops an earlier next task. */
     @Test
     public void entryRecordsShowStatusAndNextTask() {
         AppRun.login("13800000001");
@@ -77,7 +77,7 @@ public class EntryManageTest {
         assertEquals("", ((TextView) row.findViewById(R.id.tvNextTask)).getText().toString());
     }
 
-    /** P5: 我的申请's 查看入驻流程 lists the entry processes; 查看进度 shows the steps of one by status colour. */
+    /** 我的申请's 查看入驻流程 lists the entry processes; 查看进度 shows the steps of one by status colour. */
     @Test
     public void processesAndTheirProgressFromMyApplications() {
         AppRun.login("13800000001");
@@ -108,7 +108,7 @@ public class EntryManageTest {
         assertStep(zibo, "税务登记", "办理中", R.color.red);
     }
 
-    /** P5: pulling a process's 入驻进度 to refresh ends the indicator also when the request fails. */
+    /** Pulling a process's 入驻进度 to refresh ends the indicator also when the request fails. */
     @Test
     public void progressRefreshEndsWhenTheRequestFails() {
         AppRun.login("13800000001");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1 park introductions and P2 applying to enter parks, from the home tab. */
+/** Park introductions and applying to enter parks, from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkApplyTest {
     private static final String SH = "上海化工产业园", ZB = "淄博化工产业园", SY = "沈阳化工产业园", LYG = "连云港化工产业园";
@@ -47,7 +47,7 @@ public class ParkApplyTest {
         Rz.boot();
     }
 
-    /** P1: 产业园 opens the four park pages; the hotline dials; 申请入驻 opens the application form. */
+    /** 产业园 opens the four park pages; the hotline dials; 申请入驻 opens the application form. */
     @Test
     public void parkIntroShowsTheFourParksDialsTheHotlineAndOpensTheForm() {
         AppRun.login("13800000001");
@@ -90,7 +90,7 @@ public class ParkApplyTest {
         AppRun.waitUntil("the parks", () -> Rz.shows(Rz.screen(form), LYG) && marks(form, ZB).contains("已申请"));
     }
 
-    /** P2: the form marks applied and entered parks; the parks chosen (also before the product) are stored once each. */
+    /** The form marks applied and entered parks; the parks chosen (also before the product) are stored once each. */
     @Test
     public void applyingStoresOneApplicationPerChosenParkAndMarksItApplied() throws Exception {
         AppRun.login("13800000001");
