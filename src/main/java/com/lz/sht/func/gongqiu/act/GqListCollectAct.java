@@ -103,9 +103,9 @@ public class GqListCollectAct extends LzBaseListAct {
 
     private void actionRemove(final int position) {
         LzNetParam param = new LzNetParam();
-        final Object item = dataAdapter.getData().get(position);
-        LogUtils.e(JSON.toJSONString(dataAdapter.getData().get(position)));
-        param.addParam("focusSdId", dataAdapter.getData().get(position).getFocusSdId());
+        final GongQIuShowVO item = dataAdapter.getData().get(position);
+        LogUtils.e(JSON.toJSONString(item));
+        param.addParam("focusSdId", item.getFocusSdId());
         netRequester.removeCollection(param, new LzNetCallBack<LzResponse>() {
             @Override
             protected void onSuccess(LzResponse response) {
